@@ -1,0 +1,59 @@
+package plus.dragons.createdragonsplus.common.processing.blaze;
+
+import com.zurrtum.create.catnip.animation.LerpedFloat;
+import com.zurrtum.create.catnip.math.AngleHelper;
+import com.zurrtum.create.client.content.processing.burner.BlazeBurnerRenderer;
+import com.zurrtum.create.content.processing.burner.BlazeBurnerBlock;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.minecraft.class_11659;
+import net.minecraft.class_1297;
+import net.minecraft.class_243;
+import net.minecraft.class_310;
+import net.minecraft.class_3532;
+import net.minecraft.class_4587;
+
+import plus.dragons.createdragonsplus.client.processing.blaze.BlazeRenderContext;
+import plus.dragons.createdragonsplus.client.processing.blaze.BlazeRenderModels;
+
+/**
+ * Renders a blaze block entity as a Blaze Burner's blaze, with the goggles and hat that
+ * BlazeRenderModels gives for its block.
+ */
+@Environment(EnvType.CLIENT)
+public class BlazeBlockRenderer {
+    /**
+     * Turns the head toward the camera entity the short way round. Without a visible camera
+     * entity the head keeps its angle.
+     */
+    public static void tickAnimation(BlazeBlockEntity blaze) {
+        LerpedFloat headAngle = blaze.headAngle;
+        class_1297 entity = class_310.method_1551().method_1560();
+        if (entity != null && !entity.method_5767()) {
+            class_243 cameraPos = entity.method_73189();
+            var pos = blaze.method_11016();
+            double dx = cameraPos.field_1352 - (pos.method_10263() + .5);
+            double dz = cameraPos.field_1350 - (pos.method_10260() + .5);
+            float target = AngleHelper.deg(-class_3532.method_15349(dz, dx)) - 90;
+            headAngle.chase(headAngle.getValue() + AngleHelper.getShortestAngleDiff(headAngle.getValue(), target), .25f, LerpedFloat.Chaser.exp(5));
+        }
+        headAngle.tickChaser();
+    }
+
+    /**
+     * Draws nothing at heat NONE; heat levels below FADING draw as SMOULDERING.
+     */
+    public void render(BlazeBlockEntity blaze, float partialTicks, class_4587 matrices, class_11659 queue) {
+        var state = blaze.method_11010();
+        var heat = BlazeBlock.getHeatLevelOf(state);
+        if (heat == BlazeBurnerBlock.HeatLevel.NONE)
+            return;
+        if (!heat.isAtLeast(BlazeBurnerBlock.HeatLevel.FADING))
+            heat = BlazeBurnerBlock.HeatLevel.SMOULDERING;
+        float yRot = AngleHelper.rad(blaze.headAngle.getValue(partialTicks));
+        var data = BlazeBurnerRenderer.getBlazeBurnerRenderData(blaze.method_10997(), state, heat, 0, yRot, false, false, null, blaze.hashCode());
+        BlazeRenderModels.apply(data, new BlazeRenderContext(state, heat, blaze, null));
+        data.render(matrices, queue);
+    }
+}

@@ -1,0 +1,88 @@
+// Stand-in for DataFixerUpper's RecordCodecBuilder: one field of a record and how to read the record back.
+package com.mojang.serialization.codecs;
+
+import com.google.gson.JsonObject;
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
+import com.mojang.serialization.MapCodec;
+
+import java.util.List;
+import java.util.function.BiFunction;
+import java.util.function.Function;
+
+@SuppressWarnings("unchecked")
+public final class RecordCodecBuilder<O, F> {
+    private final Function<O, F> getter;
+    private final MapCodec<F> codec;
+
+    private RecordCodecBuilder(Function<O, F> getter, MapCodec<F> codec) {
+        this.getter = getter;
+        this.codec = codec;
+    }
+
+    public static <O, F> RecordCodecBuilder<O, F> of(Function<O, F> getter, MapCodec<F> codec) { return new RecordCodecBuilder<>(getter, codec); }
+
+    public static <O> Codec<O> create(Function<Instance<O>, ? extends RecordCodecBuilder<O, O>> builder) { return mapCodec(builder).codec(); }
+
+    public static <O> MapCodec<O> mapCodec(Function<Instance<O>, ? extends RecordCodecBuilder<O, O>> builder) {
+        RecordCodecBuilder<O, O> record = builder.apply(new Instance<>());
+        return record.codec;
+    }
+
+    public interface F3<A, B, C, R> { R apply(A a, B b, C c); }
+    public interface F4<A, B, C, D, R> { R apply(A a, B b, C c, D d); }
+    public interface F5<A, B, C, D, E, R> { R apply(A a, B b, C c, D d, E e); }
+    public interface F6<A, B, C, D, E, G, R> { R apply(A a, B b, C c, D d, E e, G g); }
+
+    public record Product<O, FN>(List<RecordCodecBuilder<O, ?>> fields, Function<FN, Function<Object[], O>> adapter) {
+        public RecordCodecBuilder<O, O> apply(Instance<O> instance, FN function) {
+            Function<Object[], O> constructor = adapter.apply(function);
+            return new RecordCodecBuilder<>(Function.identity(), MapCodec.of(object -> {
+                Object[] values = new Object[fields.size()];
+                for (int i = 0; i < values.length; i++) {
+                    var value = fields.get(i).codec.read(object);
+                    if (value.isError())
+                        return value.map(v -> null);
+                    values[i] = value.getOrThrow();
+                }
+                return DataResult.success(constructor.apply(values));
+            }, (record, object) -> {
+                DataResult<JsonObject> result = DataResult.success(object);
+                for (var field : fields) {
+                    var typed = (RecordCodecBuilder<O, Object>) field;
+                    result = result.flatMap(o -> typed.codec.write(typed.getter.apply(record), o));
+                }
+                return result;
+            }));
+        }
+    }
+
+    public static final class Instance<O> {
+        public <A> Product<O, Function<A, O>> group(RecordCodecBuilder<O, A> a) {
+            return new Product<>(List.of(a), f -> v -> f.apply((A) v[0]));
+        }
+
+        public <A, B> Product<O, BiFunction<A, B, O>> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b) {
+            return new Product<>(List.of(a, b), f -> v -> f.apply((A) v[0], (B) v[1]));
+        }
+
+        public <A, B, C> Product<O, F3<A, B, C, O>> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c) {
+            return new Product<>(List.of(a, b, c), f -> v -> f.apply((A) v[0], (B) v[1], (C) v[2]));
+        }
+
+        public <A, B, C, D> Product<O, F4<A, B, C, D, O>> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c,
+                                                                RecordCodecBuilder<O, D> d) {
+            return new Product<>(List.of(a, b, c, d), f -> v -> f.apply((A) v[0], (B) v[1], (C) v[2], (D) v[3]));
+        }
+
+        public <A, B, C, D, E> Product<O, F5<A, B, C, D, E, O>> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c,
+                                                                      RecordCodecBuilder<O, D> d, RecordCodecBuilder<O, E> e) {
+            return new Product<>(List.of(a, b, c, d, e), f -> v -> f.apply((A) v[0], (B) v[1], (C) v[2], (D) v[3], (E) v[4]));
+        }
+
+        public <A, B, C, D, E, G> Product<O, F6<A, B, C, D, E, G, O>> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c,
+                                                                            RecordCodecBuilder<O, D> d, RecordCodecBuilder<O, E> e, RecordCodecBuilder<O, G> g) {
+            return new Product<>(List.of(a, b, c, d, e, g), f -> v -> f.apply((A) v[0], (B) v[1], (C) v[2], (D) v[3], (E) v[4], (G) v[5]));
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Create's fake player check: players marked as fake by the code that made them.
+package com.zurrtum.create.api.entity;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import net.minecraft.class_1297;
+
+public final class FakePlayerHandler {
+    public static final Set<class_1297> FAKE = new HashSet<>();
+
+    private FakePlayerHandler() {}
+
+    public static boolean has(class_1297 entity) { return FAKE.contains(entity); }
+}

@@ -1,0 +1,62 @@
+// Stand-in for Create's catnip config base: a tree of named values and nested sections.
+package com.zurrtum.create.catnip.config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+public abstract class ConfigBase {
+    public final List<CValue<?>> allValues = new ArrayList<>();
+    public final List<ConfigBase> children = new ArrayList<>();
+    String[] comment = {};
+
+    public void registerAll(Builder builder) {
+        allValues.forEach(value -> builder.comment(value.comment).add(value.name, value));
+        for (ConfigBase child : children) {
+            child.registerAll(builder.comment(child.comment).push(child.getName()));
+            builder.pop();
+        }
+    }
+
+    public abstract String getName();
+
+    protected int getVersion() { return 0; }
+
+    protected <T extends ConfigBase> T nested(int depth, Supplier<T> constructor, String... comment) {
+        T config = constructor.get();
+        config.comment = comment;
+        children.add(config);
+        return config;
+    }
+
+    protected ConfigBool b(boolean current, String name, String... comment) { return new ConfigBool(name, current, comment); }
+
+    protected ConfigFloat f(float current, float min, float max, String name, String... comment) { return new ConfigFloat(name, current, comment); }
+
+    public class CValue<V> {
+        public final String name;
+        private final String[] comment;
+        private V value;
+
+        public CValue(String name, V value, String... comment) {
+            this.name = name;
+            this.value = value;
+            this.comment = comment;
+            allValues.add(this);
+        }
+
+        public V get() { return value; }
+
+        public void set(V value) { this.value = value; }
+    }
+
+    public class ConfigBool extends CValue<Boolean> {
+        public ConfigBool(String name, boolean current, String... comment) { super(name, current, comment); }
+    }
+
+    public class ConfigFloat extends CValue<Float> {
+        public ConfigFloat(String name, float current, String... comment) { super(name, current, comment); }
+
+        public float getF() { return get(); }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Create's catnip raw double config value.
+package com.zurrtum.create.catnip.config;
+
+public class DoubleRawValue {
+    private double value;
+
+    public DoubleRawValue(double value) { this.value = value; }
+
+    public double get() { return value; }
+
+    public void set(double value) { this.value = value; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Create's catnip pair.
+package com.zurrtum.create.catnip.data;
+
+public record Pair<F, S>(F first, S second) {
+    public static <F, S> Pair<F, S> of(F first, S second) { return new Pair<>(first, second); }
+
+    public F getFirst() { return first; }
+
+    public S getSecond() { return second; }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Create's client fluid look registry (sprites, tint, fog).
+package com.zurrtum.create.client;
+
+import com.zurrtum.create.client.infrastructure.fluid.FluidConfig;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.class_3611;
+
+public final class AllFluidConfigs {
+    public static final Map<class_3611, FluidConfig> ALL = new HashMap<>();
+
+    private AllFluidConfigs() {}
+}

@@ -1,0 +1,22 @@
+// Stand-in for Ponder's index: the scenes each plugin registered.
+package com.zurrtum.create.client.ponder;
+
+import com.zurrtum.create.client.ponder.api.registration.PonderPlugin;
+import com.zurrtum.create.client.ponder.api.registration.PonderSceneRegistrationHelper.PonderStoryBoard;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.class_2960;
+
+public final class PonderIndex {
+    public static final List<Scene> SCENES = new ArrayList<>();
+
+    private PonderIndex() {}
+
+    public static void addPlugin(PonderPlugin plugin) {
+        plugin.registerScenes((component, schematic, storyBoard) -> SCENES.add(new Scene(plugin.getModId(), component, schematic, storyBoard)));
+    }
+
+    public record Scene(String modId, class_2960 component, String schematicPath, PonderStoryBoard storyBoard) {}
+}

@@ -1,0 +1,20 @@
+// Stand-in for Create's air current source (a fan).
+package com.zurrtum.create.content.kinetics.fan;
+
+import net.minecraft.class_1937;
+import net.minecraft.class_2338;
+import net.minecraft.class_2350;
+
+public interface IAirCurrentSource {
+    AirCurrent getAirCurrent();
+
+    class_1937 getAirCurrentWorld();
+
+    class_2338 getAirCurrentPos();
+
+    class_2350 getAirflowOriginSide();
+
+    class_2350 getAirFlowDirection();
+
+    float getMaxDistance();
+}

@@ -1,0 +1,53 @@
+// Stand-in for Create's fan processing type and its registry, asked in priority order.
+package com.zurrtum.create.content.kinetics.fan.processing;
+
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.class_1297;
+import net.minecraft.class_1799;
+import net.minecraft.class_1937;
+import net.minecraft.class_2338;
+import net.minecraft.class_2394;
+import net.minecraft.class_243;
+import net.minecraft.class_2960;
+import net.minecraft.class_5819;
+
+public interface FanProcessingType {
+    Map<class_2960, FanProcessingType> REGISTRY = new LinkedHashMap<>();
+
+    static <T extends FanProcessingType> T register(class_2960 id, T type) {
+        if (REGISTRY.putIfAbsent(id, type) != null)
+            throw new IllegalArgumentException("Duplicate fan processing type " + id);
+        return type;
+    }
+
+    static FanProcessingType getAt(class_1937 level, class_2338 pos) {
+        return REGISTRY.values().stream().sorted(Comparator.comparingInt(FanProcessingType::getPriority).reversed())
+                .filter(type -> type.isValidAt(level, pos)).findFirst().orElse(null);
+    }
+
+    boolean isValidAt(class_1937 level, class_2338 pos);
+
+    int getPriority();
+
+    boolean canProcess(class_1799 stack, class_1937 level);
+
+    List<class_1799> process(class_1799 stack, class_1937 level);
+
+    void spawnProcessingParticles(class_1937 level, class_243 pos);
+
+    void morphAirFlow(AirFlowParticleAccess particleAccess, class_5819 random);
+
+    void affectEntity(class_1297 entity, class_1937 level);
+
+    interface AirFlowParticleAccess {
+        void setColor(int color);
+
+        void setAlpha(float alpha);
+
+        void spawnExtraParticle(class_2394 options, float speedMultiplier);
+    }
+}

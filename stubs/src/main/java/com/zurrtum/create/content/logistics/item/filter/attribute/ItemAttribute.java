@@ -1,0 +1,11 @@
+// Stand-in for Create's filter attribute of an item.
+package com.zurrtum.create.content.logistics.item.filter.attribute;
+
+import net.minecraft.class_1799;
+import net.minecraft.class_1937;
+
+public interface ItemAttribute {
+    boolean appliesTo(class_1799 stack, class_1937 level);
+
+    ItemAttributeType getType();
+}

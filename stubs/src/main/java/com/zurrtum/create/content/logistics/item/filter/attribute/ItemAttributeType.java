@@ -1,0 +1,24 @@
+// Stand-in for Create's filter attribute type and its registry.
+package com.zurrtum.create.content.logistics.item.filter.attribute;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.class_1799;
+import net.minecraft.class_1937;
+import net.minecraft.class_2960;
+
+public interface ItemAttributeType {
+    Map<class_2960, ItemAttributeType> REGISTRY = new LinkedHashMap<>();
+
+    static ItemAttributeType register(class_2960 id, ItemAttributeType type) {
+        if (REGISTRY.putIfAbsent(id, type) != null)
+            throw new IllegalArgumentException("Duplicate item attribute type " + id);
+        return type;
+    }
+
+    ItemAttribute createAttribute();
+
+    List<ItemAttribute> getAllAttributes(class_1799 stack, class_1937 level);
+}

@@ -1,0 +1,14 @@
+// Stand-in for Create's fluid ingredient: a fluid with components and an amount.
+package com.zurrtum.create.foundation.fluid;
+
+import com.zurrtum.create.infrastructure.fluids.FluidStack;
+
+import java.util.function.Predicate;
+
+import net.minecraft.class_3611;
+import net.minecraft.class_9326;
+
+public record FluidStackIngredient(class_3611 fluid, class_9326 components, int amount) implements Predicate<FluidStack> {
+    @Override
+    public boolean test(FluidStack stack) { return stack.getFluid() == fluid && (components.equals(class_9326.field_49588) || components.equals(stack.getComponentChanges())); }
+}

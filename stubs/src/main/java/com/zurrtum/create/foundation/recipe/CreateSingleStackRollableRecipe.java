@@ -1,0 +1,13 @@
+// Stand-in for Create's rollable recipe on a single stack.
+package com.zurrtum.create.foundation.recipe;
+
+import net.minecraft.class_1856;
+import net.minecraft.class_1937;
+import net.minecraft.class_9696;
+
+public interface CreateSingleStackRollableRecipe extends CreateRollableRecipe<class_9696> {
+    class_1856 ingredient();
+
+    @Override
+    default boolean method_8115(class_9696 input, class_1937 level) { return ingredient().method_8093(input.comp_2676()); }
+}

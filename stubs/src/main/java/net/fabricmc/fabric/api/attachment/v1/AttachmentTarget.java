@@ -1,0 +1,16 @@
+// Stand-in for Fabric API's attachment target (entities implement it); the values are kept in AttachmentRegistry.
+package net.fabricmc.fabric.api.attachment.v1;
+
+import java.util.HashMap;
+import java.util.Map;
+
+@SuppressWarnings("unchecked")
+public interface AttachmentTarget {
+    default <A> A getAttached(AttachmentType<A> type) { return (A) AttachmentRegistry.VALUES.getOrDefault(this, Map.of()).get(type); }
+
+    default <A> A setAttached(AttachmentType<A> type, A value) {
+        return value == null ? removeAttached(type) : (A) AttachmentRegistry.VALUES.computeIfAbsent(this, k -> new HashMap<>()).put(type, value);
+    }
+
+    default <A> A removeAttached(AttachmentType<A> type) { return (A) AttachmentRegistry.VALUES.getOrDefault(this, new HashMap<>()).remove(type); }
+}

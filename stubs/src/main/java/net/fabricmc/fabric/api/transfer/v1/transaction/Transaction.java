@@ -1,0 +1,26 @@
+// Stand-in for Fabric API's transaction: closing without commit aborts, and participants roll back.
+package net.fabricmc.fabric.api.transfer.v1.transaction;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Transaction implements TransactionContext, AutoCloseable {
+    private static Transaction open;
+    private final List<CloseCallback> callbacks = new ArrayList<>();
+
+    public static Transaction openOuter() {
+        if (open != null) throw new IllegalStateException("A transaction is already open");
+        return open = new Transaction();
+    }
+
+    public void commit() { close(Result.COMMITTED); }
+    public void close() { if (open == this) close(Result.ABORTED); }
+
+    private void close(Result result) {
+        if (open != this) throw new IllegalStateException("Transaction is not open");
+        open = null;
+        callbacks.forEach(callback -> callback.onClose(this, result));
+    }
+
+    public void addCloseCallback(CloseCallback callback) { callbacks.add(callback); }
+}

@@ -1,0 +1,47 @@
+// Stand-in for Fabric Loader: the mods are the fabric.mod.json files on the class path; the side is -Dfabric.side (default client).
+package net.fabricmc.loader.api;
+
+import com.google.gson.JsonParser;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.util.*;
+import net.fabricmc.api.EnvType;
+import net.fabricmc.loader.api.metadata.ModMetadata;
+
+public final class FabricLoader {
+    private static FabricLoader instance;
+    private final List<ModContainer> mods = new ArrayList<>();
+    private final EnvType environment = EnvType.valueOf(System.getProperty("fabric.side", "client").toUpperCase());
+
+    public static synchronized FabricLoader getInstance() {
+        if (instance != null) return instance;
+        instance = new FabricLoader();
+        try {
+            for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json")))
+                try (var reader = new InputStreamReader(url.openStream())) {
+                    instance.mods.add(new ModContainer(new ModMetadata(JsonParser.parseReader(reader).getAsJsonObject())));
+                }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("Cannot read the mods", e);
+        }
+        return instance;
+    }
+
+    public Collection<ModContainer> getAllMods() { return Collections.unmodifiableList(mods); }
+    public EnvType getEnvironmentType() { return environment; }
+
+    public synchronized <T> List<T> getEntrypoints(String key, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        for (ModContainer mod : mods)
+            for (String name : mod.getMetadata().getStrings(key, "entrypoints")) out.add(type.cast(create(name)));
+        return out;
+    }
+
+    public static Object create(String name) {
+        try {
+            return Class.forName(name).getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot create entrypoint " + name, e);
+        }
+    }
+}

@@ -1,0 +1,133 @@
+// Stand-in for the game's start: loads the mods, bootstraps, starts a server, lets one player join, and reports what it saw.
+package net.fabricmc.loader.impl.launch;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.zurrtum.create.Create;
+import com.zurrtum.create.api.registry.CreateRegisterPlugin;
+import com.zurrtum.create.client.ponder.PonderIndex;
+import com.zurrtum.create.content.kinetics.fan.processing.FanProcessingType;
+import java.nio.file.Path;
+import java.util.*;
+import net.fabricmc.api.*;
+import net.fabricmc.fabric.api.attachment.v1.AttachmentRegistry;
+import net.fabricmc.fabric.api.client.render.fluid.v1.FluidRenderHandlerRegistry;
+import net.fabricmc.fabric.api.client.rendering.v1.BlockRenderLayerMap;
+import net.fabricmc.fabric.api.datagen.v1.*;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
+import net.fabricmc.fabric.api.networking.v1.*;
+import net.fabricmc.fabric.api.resource.v1.DataResourceLoader;
+import net.fabricmc.fabric.api.resource.v1.reloader.ResourceReloaderKeys;
+import net.fabricmc.loader.api.*;
+import net.minecraft.*;
+import net.minecraft.server.MinecraftServer;
+
+public final class HostStart {
+    public record State(MinecraftServer server, class_3218 level, class_3222 player, List<String> report) {}
+    public static final Map<class_6862<?>, Integer> TAGS = new LinkedHashMap<>();
+    private static State state;
+
+    public static void main(String[] args) {
+        String side = FabricLoader.getInstance().getEnvironmentType().name().toLowerCase();
+        if (args.length == 1 && args[0].equals(side)) start().report().forEach(System.out::println);
+        else if (args.length == 2 && args[0].equals("datagen")) datagen(Path.of(args[1])).forEach(System.out::println);
+        else throw new IllegalArgumentException("usage: HostStart server|client|datagen OUT; this JVM's -Dfabric.side is " + side);
+    }
+
+    public static synchronized State start() {
+        if (state != null) return state;
+        boolean client = FabricLoader.getInstance().getEnvironmentType() == EnvType.CLIENT;
+        bootstrap(client);
+        MinecraftServer server = new MinecraftServer();
+        ServerLifecycleEvents.SERVER_STARTING.invoker().onServerStarting(server);
+        reload(server);
+        ServerConfigurationConnectionEvents.CONFIGURE.invoker().onSendConfiguration(new class_8610(), server);
+        class_3222 player = new class_3222(server.method_30002());
+        server.method_30002().method_8649(player);
+        server.players.add(player);
+        ServerLifecycleEvents.SYNC_DATA_PACK_CONTENTS.invoker().onSyncDataPackContents(player, true);
+        MixinAgent.audit();
+        List<String> report = new ArrayList<>();
+        for (ModContainer mod : FabricLoader.getInstance().getAllMods()) report(mod.getMetadata().getId(), server, report);
+        MixinAgent.APPLIED.forEach((mixin, targets) -> report.add("mixin " + mixin + " applied to " + targets));
+        PayloadTypeRegistry.SENT.forEach(sent -> report.add("payload sent: " + sent));
+        if (client) report.add("client registered " + FluidRenderHandlerRegistry.INSTANCE.handlers.size() + " fluid render handlers, "
+                + BlockRenderLayerMap.FLUIDS.size() + " fluid render layers, " + PonderIndex.SCENES.size() + " ponder scenes");
+        return state = new State(server, server.method_30002(), player, report);
+    }
+
+    private static void bootstrap(boolean client) {
+        class_2966.method_12851();
+        Create.register(FabricLoader.getInstance().getEntrypoints("create", CreateRegisterPlugin.class));
+        FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
+        if (client) FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
+    }
+
+    public static void reload(MinecraftServer server) {
+        class_3300 manager = class_3300.ofClassPath(HostStart.class.getClassLoader());
+        class_5350 resources = new class_5350();
+        DataResourceLoader.get().sorted(Map.of(ResourceReloaderKeys.Server.RECIPES, resources.recipeManager())).forEach(r -> r.reload(manager));
+        server.recipeManager = resources.recipeManager();
+        TAGS.clear();
+        for (class_2378<?> registry : class_7923.field_41167) loadTags(registry, manager, resources);
+        resources.method_61248();
+        server.players.forEach(player -> ServerLifecycleEvents.SYNC_DATA_PACK_CONTENTS.invoker().onSyncDataPackContents(player, false));
+    }
+
+    private static <T> void loadTags(class_2378<T> registry, class_3300 manager, class_5350 resources) {
+        String dir = "tags/" + registry.method_46765().method_29177().method_12832();
+        Map<class_6862<T>, Collection<T>> bound = new LinkedHashMap<>();
+        manager.method_41265(dir, id -> id.method_12832().endsWith(".json")).forEach((file, stack) -> {
+            class_6862<T> tag = class_6862.method_40092(registry.method_46765(), file.method_45134(path -> path.substring(dir.length() + 1, path.length() - 5)));
+            List<T> members = new ArrayList<>();
+            for (class_3298 resource : stack)
+                try (var reader = resource.method_43039()) {
+                    var json = JsonParser.parseReader(reader).getAsJsonObject();
+                    if (json.has("replace") && json.get("replace").getAsBoolean()) members.clear();
+                    for (JsonElement entry : json.getAsJsonArray("values")) {
+                        class_2960 id = class_2960.method_12829(entry.getAsString());
+                        if (id == null || !registry.method_10250(id)) throw new IllegalStateException("unknown entry " + entry);
+                        members.add(registry.method_63535(id));
+                    }
+                } catch (Exception e) {
+                    System.err.println(tag + " not loaded: " + e.getMessage());
+                    return;
+                }
+            bound.put(tag, members);
+            TAGS.put(tag, members.size());
+        });
+        resources.postponeTags(() -> registry.bindTags(bound));
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void report(String mod, MinecraftServer server, List<String> report) {
+        report.add("mod loaded: " + mod);
+        for (class_2378<?> registry : class_7923.field_41167) {
+            long count = count(registry.method_29722().stream().map(entry -> entry.getKey().method_29177()), mod);
+            if (count > 0) report.add(mod + " registered " + count + " " + registry.method_46765().method_29177());
+        }
+        report.add(mod + " registered " + count(FanProcessingType.REGISTRY.keySet().stream(), mod) + " fan processing types, "
+                + count(AttachmentRegistry.TYPES.keySet().stream(), mod) + " attachment types");
+        for (class_3956<?> type : class_7923.field_41188) {
+            long count = count(((Collection<class_8786<?>>) server.recipeManager.getAllOfType((class_3956) type)).stream().map(r -> r.comp_1932().method_29177()), mod);
+            if (count > 0) report.add(mod + " loaded " + count + " recipes of type " + class_7923.field_41188.method_10221(type));
+        }
+        TAGS.forEach((tag, size) -> {
+            if (tag.comp_327().method_12836().equals(mod)) report.add(mod + " tag " + tag.comp_326().method_29177().method_12832() + " " + tag.comp_327() + ": " + size);
+        });
+    }
+
+    private static long count(java.util.stream.Stream<class_2960> ids, String mod) { return ids.filter(id -> id.method_12836().equals(mod)).count(); }
+
+    public static List<String> datagen(Path out) {
+        List<String> report = new ArrayList<>();
+        bootstrap(false);
+        for (ModContainer mod : FabricLoader.getInstance().getAllMods())
+            for (String name : mod.getMetadata().getStrings("fabric-datagen", "entrypoints")) {
+                FabricDataGenerator generator = new FabricDataGenerator(mod.getMetadata().getId(), out);
+                ((DataGeneratorEntrypoint) FabricLoader.create(name)).onInitializeDataGenerator(generator);
+                generator.run().forEach(path -> report.add("datagen " + mod.getMetadata().getId() + " wrote " + out.relativize(path)));
+            }
+        return report;
+    }
+}

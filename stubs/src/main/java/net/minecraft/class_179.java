@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's criterion trigger (class_179).
+package net.minecraft;
+
+import com.mojang.serialization.Codec;
+
+public interface class_179<T extends class_184> {
+    Codec<T> method_54937();
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's skull block (class_2484).
+package net.minecraft;
+
+public class class_2484 extends class_2248 {
+    public static final class_2758 field_11505 = class_2741.field_12532;
+
+    public class_2484(class_4970.class_2251 settings) { super(settings); }
+    protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) { builder.method_11667(field_11505); }
+}

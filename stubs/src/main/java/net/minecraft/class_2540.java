@@ -1,0 +1,79 @@
+// Stand-in for Minecraft's packet buffer (class_2540): a growable byte array with a reader and a writer index.
+package net.minecraft;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+public class class_2540 {
+    private byte[] data = new byte[64];
+    private int writerIndex;
+    private int readerIndex;
+
+    public class_2540() {}
+
+    public class_2540(byte[] bytes) { writeBytes(bytes); }
+
+    public byte[] toByteArray() { return Arrays.copyOf(data, writerIndex); }
+
+    public int readableBytes() { return writerIndex - readerIndex; }
+
+    public class_2540 writeByte(int value) {
+        if (writerIndex == data.length)
+            data = Arrays.copyOf(data, data.length * 2);
+        data[writerIndex++] = (byte) value;
+        return this;
+    }
+
+    public byte readByte() {
+        if (readerIndex >= writerIndex)
+            throw new IndexOutOfBoundsException("No byte left to read at " + readerIndex);
+        return data[readerIndex++];
+    }
+
+    public class_2540 writeBytes(byte[] bytes) {
+        for (byte b : bytes)
+            writeByte(b);
+        return this;
+    }
+
+    public class_2540 writeBoolean(boolean value) { return writeByte(value ? 1 : 0); }
+
+    public boolean readBoolean() { return readByte() != 0; }
+
+    public class_2540 writeInt(int value) { return writeByte(value >>> 24).writeByte(value >>> 16).writeByte(value >>> 8).writeByte(value); }
+
+    public int readInt() { return (readByte() & 0xFF) << 24 | (readByte() & 0xFF) << 16 | (readByte() & 0xFF) << 8 | readByte() & 0xFF; }
+
+    public class_2540 writeFloat(float value) { return writeInt(Float.floatToIntBits(value)); }
+
+    public float readFloat() { return Float.intBitsToFloat(readInt()); }
+
+    public class_2540 method_10804(int value) {
+        for (; (value & ~0x7F) != 0; value >>>= 7)
+            writeByte(value & 0x7F | 0x80);
+        return writeByte(value);
+    }
+
+    public int method_10816() {
+        int value = 0;
+        for (int shift = 0; shift < 35; shift += 7) {
+            byte b = readByte();
+            value |= (b & 0x7F) << shift;
+            if ((b & 0x80) == 0)
+                return value;
+        }
+        throw new IllegalStateException("VarInt too big");
+    }
+
+    public class_2540 method_10814(String value) {
+        byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
+        return method_10804(bytes.length).writeBytes(bytes);
+    }
+
+    public String method_19772() {
+        byte[] bytes = new byte[method_10816()];
+        for (int i = 0; i < bytes.length; i++)
+            bytes[i] = readByte();
+        return new String(bytes, StandardCharsets.UTF_8);
+    }
+}

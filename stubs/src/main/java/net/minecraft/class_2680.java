@@ -1,0 +1,36 @@
+// Stand-in for Minecraft's block state (class_2680).
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class class_2680 {
+    private final class_2248 block;
+    private final class_2689<class_2248, class_2680> definition;
+    private final Map<class_2769<?>, Comparable<?>> values;
+
+    class_2680(class_2248 block, class_2689<class_2248, class_2680> definition, Map<class_2769<?>, Comparable<?>> values) {
+        this.block = block;
+        this.definition = definition;
+        this.values = values;
+    }
+
+    public class_2248 method_26204() { return block; }
+    public boolean method_27852(class_2248 other) { return block == other; }
+    public boolean method_26164(class_6862<class_2248> tag) { return class_7923.field_41175.method_47983(block).method_40220(tag); }
+    public boolean method_26215() { return block == class_2246.field_10124; }
+    public boolean method_45474() { return block.field_23155.replaceable; }
+    public class_3610 method_26227() { return block.method_9545(this); }
+    public boolean method_28498(class_2769<?> property) { return values.containsKey(property); }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
+        return (T) values.get(property);
+    }
+
+    public <T extends Comparable<T>, V extends T> class_2680 method_11657(class_2769<T> property, V value) {
+        Map<class_2769<?>, Comparable<?>> next = new HashMap<>(values);
+        next.put(property, value);
+        return definition.get(next);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's client (class_310): the one instance and its camera entity.
+package net.minecraft;
+
+public class class_310 {
+    private static final class_310 INSTANCE = new class_310();
+    public class_1297 field_1719;
+
+    public static class_310 method_1551() { return INSTANCE; }
+
+    public class_1297 method_1560() { return field_1719; }
+}

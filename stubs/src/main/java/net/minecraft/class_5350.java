@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's reloadable server resources (class_5350): the recipe manager and the tag binders run after a reload.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class class_5350 {
+    private final class_1863 field_25337 = new class_1863();
+    private final List<Runnable> postponedTags = new ArrayList<>();
+
+    public class_1863 recipeManager() { return field_25337; }
+
+    public void postponeTags(Runnable binder) { postponedTags.add(binder); }
+
+    public void method_61248() {
+        postponedTags.forEach(Runnable::run);
+        postponedTags.clear();
+    }
+}
