@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's environment attributes (class_12206); Access holds a level's values.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public final class class_12206<T> {
     public static final class_12206<Boolean> field_63755 = new class_12206<>(false);

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's area effect cloud (class_1295).
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_1295 extends class_1297 {
     public final List<class_1293> effects = new ArrayList<>();

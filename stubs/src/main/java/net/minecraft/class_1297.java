@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's entity (class_1297).
 package net.minecraft;
 
-import it.unimi.dsi.fastutil.objects.Object2DoubleArrayMap;
-import it.unimi.dsi.fastutil.objects.Object2DoubleMap;
+import it.unimi.dsi.fastutil.objects.*;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentTarget;
 
 public class class_1297 implements AttachmentTarget {

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's living entity (class_1309).
 package net.minecraft;
 
-import java.util.EnumMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_1309 extends class_1297 {
     public final Map<class_1291, class_1293> effects = new LinkedHashMap<>();

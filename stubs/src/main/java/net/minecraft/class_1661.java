@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's player inventory (class_1661).
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 public class class_1661 {
     public final class_1657 field_7546;

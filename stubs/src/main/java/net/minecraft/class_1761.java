@@ -1,28 +1,17 @@
 // Stand-in for Minecraft's creative mode tab (class_1761): its contents are built from its generator.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
 
 public final class class_1761 {
-    private final class_2561 title;
-    private final Supplier<class_1799> icon;
-    private final class_7914 generator;
+    class_2561 title;
+    Supplier<class_1799> icon;
+    class_7914 generator;
     private final List<class_1799> displayItems = new ArrayList<>();
     private final List<class_1799> searchTabDisplayItems = new ArrayList<>();
 
-    private class_1761(class_2561 title, Supplier<class_1799> icon, class_7914 generator) {
-        this.title = title;
-        this.icon = icon;
-        this.generator = generator;
-    }
-
     public static class_7913 method_47307(class_7915 row, int column) { return new class_7913(); }
-
-    public class_2561 method_7737() { return title; }
-
-    public class_1799 method_7747() { return icon.get(); }
 
     public void method_47306(class_8128 parameters) {
         displayItems.clear();
@@ -58,25 +47,14 @@ public final class class_1761 {
     }
 
     public static final class class_7913 {
-        private class_2561 title = class_2561.method_43470("");
-        private Supplier<class_1799> icon = () -> class_1799.field_8037;
-        private class_7914 generator = (parameters, output) -> {};
+        private final class_1761 tab = new class_1761();
 
-        public class_7913 method_47321(class_2561 title) {
-            this.title = title;
-            return this;
-        }
+        public class_7913 method_47321(class_2561 title) { tab.title = title; return this; }
 
-        public class_7913 method_47320(Supplier<class_1799> icon) {
-            this.icon = icon;
-            return this;
-        }
+        public class_7913 method_47320(Supplier<class_1799> icon) { tab.icon = icon; return this; }
 
-        public class_7913 method_47317(class_7914 generator) {
-            this.generator = generator;
-            return this;
-        }
+        public class_7913 method_47317(class_7914 generator) { tab.generator = generator; return this; }
 
-        public class_1761 method_47324() { return new class_1761(title, icon, generator); }
+        public class_1761 method_47324() { return tab; }
     }
 }

@@ -1,10 +1,7 @@
 // Stand-in for Minecraft's level (class_1937): states, block entities and entities, and the events, sounds and particles asked for.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Predicate;
 
 public class class_1937 implements class_4538, class_10225 {

@@ -1,17 +1,8 @@
 // Stand-in for Minecraft's registry (class_2378): ids, values and bound tags in maps.
 package net.minecraft;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
-import java.util.AbstractMap;
-import java.util.Collection;
-import java.util.IdentityHashMap;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.Map;
-import java.util.Optional;
-import java.util.Set;
+import com.mojang.serialization.*;
+import java.util.*;
 
 public class class_2378<T> implements Iterable<T> {
     private final class_5321<? extends class_2378<T>> key;

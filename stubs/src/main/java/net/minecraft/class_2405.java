@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's data provider (class_2405).
 package net.minecraft;
 
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonElement;
-import java.io.IOException;
-import java.io.UncheckedIOException;
+import com.google.gson.*;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.concurrent.CompletableFuture;

@@ -9,12 +9,6 @@ public class class_2540 {
     private int writerIndex;
     private int readerIndex;
 
-    public class_2540() {}
-
-    public class_2540(byte[] bytes) { writeBytes(bytes); }
-
-    public byte[] toByteArray() { return Arrays.copyOf(data, writerIndex); }
-
     public int readableBytes() { return writerIndex - readerIndex; }
 
     public class_2540 writeByte(int value) {
@@ -29,24 +23,6 @@ public class class_2540 {
             throw new IndexOutOfBoundsException("No byte left to read at " + readerIndex);
         return data[readerIndex++];
     }
-
-    public class_2540 writeBytes(byte[] bytes) {
-        for (byte b : bytes)
-            writeByte(b);
-        return this;
-    }
-
-    public class_2540 writeBoolean(boolean value) { return writeByte(value ? 1 : 0); }
-
-    public boolean readBoolean() { return readByte() != 0; }
-
-    public class_2540 writeInt(int value) { return writeByte(value >>> 24).writeByte(value >>> 16).writeByte(value >>> 8).writeByte(value); }
-
-    public int readInt() { return (readByte() & 0xFF) << 24 | (readByte() & 0xFF) << 16 | (readByte() & 0xFF) << 8 | readByte() & 0xFF; }
-
-    public class_2540 writeFloat(float value) { return writeInt(Float.floatToIntBits(value)); }
-
-    public float readFloat() { return Float.intBitsToFloat(readInt()); }
 
     public class_2540 method_10804(int value) {
         for (; (value & ~0x7F) != 0; value >>>= 7)
@@ -67,7 +43,10 @@ public class class_2540 {
 
     public class_2540 method_10814(String value) {
         byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
-        return method_10804(bytes.length).writeBytes(bytes);
+        method_10804(bytes.length);
+        for (byte b : bytes)
+            writeByte(b);
+        return this;
     }
 
     public String method_19772() {

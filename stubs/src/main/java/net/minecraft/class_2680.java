@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's block state (class_2680).
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public final class class_2680 {
     private final class_2248 block;

@@ -1,10 +1,7 @@
 // Stand-in for Minecraft's state definition (class_2689): all value combinations.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public final class class_2689<O, S> {
     private final Map<Map<class_2769<?>, Comparable<?>>, S> states = new HashMap<>();

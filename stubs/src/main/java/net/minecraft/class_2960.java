@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's identifier (class_2960).
 package net.minecraft;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
+import com.mojang.serialization.*;
 import java.util.function.UnaryOperator;
 
 public final class class_2960 implements Comparable<class_2960> {

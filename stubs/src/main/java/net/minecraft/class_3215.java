@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's server chunk manager (class_3215).
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_3215 {
     public final List<class_2338> updated = new ArrayList<>();

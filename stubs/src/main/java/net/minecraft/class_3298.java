@@ -1,11 +1,8 @@
 // Stand-in for Minecraft's resource (class_3298): one file in one pack.
 package net.minecraft;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.io.*;
+import java.nio.file.*;
 
 public record class_3298(String method_14480, Path file) {
     public InputStream method_14482() throws IOException { return Files.newInputStream(file); }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's server stats counter (class_3442): a value per stat.
 package net.minecraft;
 
-import it.unimi.dsi.fastutil.objects.Object2IntMap;
-import it.unimi.dsi.fastutil.objects.Object2IntOpenHashMap;
+import it.unimi.dsi.fastutil.objects.*;
 
 public class class_3442 {
     private final Object2IntMap<class_3445<?>> field_15431 = new Object2IntOpenHashMap<>();

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's stat type (class_3448): one stat per value of its registry.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public final class class_3448<T> {
     private final class_2378<T> registry;
@@ -13,7 +12,4 @@ public final class class_3448<T> {
     public class_2378<T> method_14959() { return registry; }
 
     public class_3445<T> method_14956(T value) { return stats.computeIfAbsent(value, v -> new class_3445<>(this, v)); }
-
-    @Override
-    public String toString() { return "StatType" + registry.method_46765().method_29177(); }
 }

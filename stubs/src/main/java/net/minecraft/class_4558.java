@@ -1,11 +1,7 @@
 // Stand-in for Minecraft's simple criterion trigger (class_4558): per player, criteria waiting to be met.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 import java.util.function.Predicate;
 
 public abstract class class_4558<T extends class_4558.class_8788> implements class_179<T> {
@@ -14,8 +10,6 @@ public abstract class class_4558<T extends class_4558.class_8788> implements cla
     public void method_792(class_3222 player, T conditions, Runnable onMet) {
         listeners.computeIfAbsent(player, p -> new ArrayList<>()).add(Map.entry(conditions, onMet));
     }
-
-    public void method_791(class_3222 player) { listeners.remove(player); }
 
     protected void method_22510(class_3222 player, Predicate<T> predicate) {
         var tracked = listeners.getOrDefault(player, new ArrayList<>());

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's loot table (class_52): pools rolled with a random source.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public record class_52(List<class_55> pools) {
     public static class_53 method_324() { return new class_53(); }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's reloadable server resources (class_5350): the recipe manager and the tag binders run after a reload.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_5350 {
     private final class_1863 field_25337 = new class_1863();

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's loot pool (class_55): each roll picks one entry by weight.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public record class_55(class_44 rolls, List<class_79> entries) {
     public static class_56 method_347() { return new class_56(); }

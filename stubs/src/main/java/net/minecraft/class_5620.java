@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's cauldron behaviour (class_5620); field_27775 is the empty cauldron's map.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 @FunctionalInterface
 public interface class_5620 {

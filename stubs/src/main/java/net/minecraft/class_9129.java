@@ -1,8 +1,4 @@
 // Stand-in for Minecraft's registry-aware packet buffer (class_9129).
 package net.minecraft;
 
-public class class_9129 extends class_2540 {
-    public class_9129() {}
-
-    public class_9129(byte[] bytes) { super(bytes); }
-}
+public class class_9129 extends class_2540 {}

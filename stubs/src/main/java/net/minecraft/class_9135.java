@@ -3,9 +3,7 @@ package net.minecraft;
 
 import com.google.gson.JsonParser;
 import com.mojang.serialization.Codec;
-import com.mojang.serialization.JsonOps;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public interface class_9135 {
     class_9139<class_2540, Integer> field_48550 = class_9139.method_56437(class_2540::method_10804, class_2540::method_10816);
@@ -24,7 +22,7 @@ public interface class_9135 {
     }
 
     static <B extends class_2540, T> class_9139<B, T> method_56368(Codec<T> codec) {
-        return class_9139.method_56437((buffer, value) -> buffer.method_10814(codec.encodeStart(JsonOps.INSTANCE, value).getOrThrow().toString()),
-                buffer -> codec.parse(JsonOps.INSTANCE, JsonParser.parseString(buffer.method_19772())).getOrThrow());
+        return class_9139.method_56437((buffer, value) -> buffer.method_10814(codec.write(value).getOrThrow().toString()),
+                buffer -> codec.read(JsonParser.parseString(buffer.method_19772())).getOrThrow());
     }
 }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's stream codec (class_9139): writes a value to a buffer and reads it back.
 package net.minecraft;
 
-import java.util.function.BiConsumer;
-import java.util.function.Function;
+import java.util.function.*;
 
 public interface class_9139<B, V> {
     V decode(B buffer);

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's data component patch (class_9326): component changes by component id.
+// Stand-in for Minecraft's data component patch (class_9326); only the empty patch is used.
 package net.minecraft;
 
-import java.util.Map;
-
-public record class_9326(Map<class_2960, Object> changes) {
-    public static final class_9326 field_49588 = new class_9326(Map.of());
+public final class class_9326 {
+    public static final class_9326 field_49588 = new class_9326();
 }

@@ -1,18 +1,9 @@
 // Stand-in for DataFixerUpper's Codec: reads and writes values as JSON.
 package com.mojang.serialization;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Objects;
-import java.util.Optional;
-import java.util.function.Function;
-import java.util.function.Predicate;
+import com.google.gson.*;
+import java.util.*;
+import java.util.function.*;
 
 public interface Codec<A> {
     DataResult<A> read(JsonElement json);
@@ -28,7 +19,7 @@ public interface Codec<A> {
         return new Codec<>() {
             public DataResult<A> read(JsonElement json) {
                 try {
-                    return json == null ? DataResult.error(() -> "Missing value") : reader.apply(json);
+                    return reader.apply(Objects.requireNonNull(json, "Missing value"));
                 } catch (RuntimeException e) {
                     return DataResult.error(() -> "Cannot read " + json + ": " + e.getMessage());
                 }
@@ -44,68 +35,28 @@ public interface Codec<A> {
     }
 
     static Codec<Integer> intRange(int min, int max) {
-        return INT.validate(v -> v >= min && v <= max ? DataResult.success(v) : DataResult.error(() -> "Value " + v + " outside of [" + min + ":" + max + "]"));
+        return INT.comapFlatMap(v -> v >= min && v <= max ? DataResult.success(v) : DataResult.error(() -> "Value " + v + " outside of [" + min + ":" + max + "]"), v -> v);
     }
 
-    static <K, V> Codec<Map<K, V>> unboundedMap(Codec<K> keys, Codec<V> values) {
-        return of(map -> {
-            JsonObject object = new JsonObject();
-            for (var entry : map.entrySet()) {
-                var key = keys.write(entry.getKey());
-                var value = values.write(entry.getValue());
-                if (key.isError() || value.isError())
-                    return key.isError() ? key : value;
-                object.add(key.getOrThrow().getAsString(), value.getOrThrow());
-            }
-            return DataResult.success(object);
-        }, json -> {
-            Map<K, V> map = new LinkedHashMap<>();
-            for (var entry : json.getAsJsonObject().entrySet()) {
-                var key = keys.read(new JsonPrimitive(entry.getKey())).getOrThrow();
-                map.put(key, values.read(entry.getValue()).mapError(e -> entry.getKey() + ": " + e).getOrThrow());
-            }
-            return DataResult.success(map);
-        });
-    }
-
-    default <T> DataResult<A> parse(DynamicOps<T> ops, T input) { return read(ops.toJson(input)); }
-
-    default <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value) { return write(value).map(ops::fromJson); }
-
-    default Codec<List<A>> listOf() { return listOf(0, Integer.MAX_VALUE); }
+    default DataResult<A> parse(JsonOps ops, JsonElement input) { return read(input); }
 
     default Codec<List<A>> listOf(int min, int max) {
         return of(list -> {
             JsonArray array = new JsonArray();
-            for (A element : list) {
-                var json = write(element);
-                if (json.isError())
-                    return json;
-                array.add(json.getOrThrow());
-            }
+            for (A element : list)
+                array.add(write(element).getOrThrow());
             return DataResult.success(array);
         }, json -> {
-            var array = json.getAsJsonArray();
-            if (array.size() < min || array.size() > max)
-                return DataResult.error(() -> "List size " + array.size() + " outside of [" + min + ":" + max + "]");
             List<A> list = new ArrayList<>();
-            for (JsonElement element : array)
+            for (JsonElement element : json.getAsJsonArray())
                 list.add(read(element).getOrThrow());
-            return DataResult.success(List.copyOf(list));
+            return list.size() < min || list.size() > max ? DataResult.error(() -> "List size outside of [" + min + ":" + max + "]") : DataResult.success(List.copyOf(list));
         });
-    }
-
-    default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
-        return of(value -> write(from.apply(value)), json -> read(json).map(to));
     }
 
     @SuppressWarnings("unchecked")
     default <S> Codec<S> comapFlatMap(Function<? super A, ? extends DataResult<? extends S>> to, Function<? super S, ? extends A> from) {
         return of(value -> write(from.apply(value)), json -> read(json).flatMap(a -> (DataResult<S>) to.apply(a)));
-    }
-
-    default Codec<A> validate(Function<A, DataResult<A>> check) {
-        return of(value -> check.apply(value).flatMap(this::write), json -> read(json).flatMap(check));
     }
 
     default MapCodec<A> fieldOf(String name) {

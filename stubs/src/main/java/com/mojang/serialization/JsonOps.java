@@ -1,20 +1,6 @@
-// Stand-in for DataFixerUpper's JsonOps.
+// Stand-in for DataFixerUpper's JsonOps, the one data format the codecs read and write.
 package com.mojang.serialization;
 
-import com.google.gson.JsonElement;
-
-public class JsonOps implements DynamicOps<JsonElement> {
+public final class JsonOps {
     public static final JsonOps INSTANCE = new JsonOps();
-
-    protected JsonOps() {}
-
-    @Override
-    public JsonElement toJson(JsonElement value) {
-        return value;
-    }
-
-    @Override
-    public JsonElement fromJson(JsonElement json) {
-        return json;
-    }
 }

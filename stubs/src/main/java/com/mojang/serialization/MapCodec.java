@@ -1,12 +1,9 @@
 // Stand-in for DataFixerUpper's MapCodec: reads and writes the fields of a JSON object.
 package com.mojang.serialization;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
-import java.util.function.BiFunction;
-import java.util.function.Function;
-import java.util.function.Supplier;
+import java.util.function.*;
 
 public abstract class MapCodec<A> {
     public abstract DataResult<A> read(JsonObject object);
@@ -25,7 +22,7 @@ public abstract class MapCodec<A> {
 
     public Codec<A> codec() { return Codec.of(value -> write(value, new JsonObject()).map(o -> (JsonElement) o), json -> read(json.getAsJsonObject())); }
 
-    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return RecordCodecBuilder.of(getter, this); }
+    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(getter, this); }
 
     public <B> MapCodec<B> xmap(Function<? super A, ? extends B> to, Function<? super B, ? extends A> from) {
         return of(object -> read(object).map(to), (value, object) -> write(from.apply(value), object));

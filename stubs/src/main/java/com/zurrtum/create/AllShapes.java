@@ -1,9 +1,7 @@
 // Stand-in for Create's block shapes by facing; the item hatch is a plate on the face it is fixed to.
 package com.zurrtum.create;
 
-import java.util.EnumMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.class_2350;
 import net.minecraft.class_238;

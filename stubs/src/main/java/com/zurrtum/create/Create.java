@@ -8,8 +8,7 @@ import com.zurrtum.create.content.processing.basin.BasinBlockEntity;
 import com.zurrtum.create.content.processing.burner.BlazeBurnerBlock;
 import com.zurrtum.create.infrastructure.fluids.FlowableFluid;
 
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 import java.util.function.Supplier;
 
 import net.fabricmc.fabric.api.transfer.v1.fluid.FluidStorage;

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's server (MinecraftServer): the overworld, the recipe manager of the last data reload, and the players.
 package net.minecraft.server;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.class_1863;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;

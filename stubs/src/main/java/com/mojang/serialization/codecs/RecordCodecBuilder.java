@@ -2,37 +2,19 @@
 package com.mojang.serialization.codecs;
 
 import com.google.gson.JsonObject;
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
-import com.mojang.serialization.MapCodec;
-
+import com.mojang.serialization.*;
 import java.util.List;
-import java.util.function.BiFunction;
-import java.util.function.Function;
+import java.util.function.*;
 
 @SuppressWarnings("unchecked")
-public final class RecordCodecBuilder<O, F> {
-    private final Function<O, F> getter;
-    private final MapCodec<F> codec;
-
-    private RecordCodecBuilder(Function<O, F> getter, MapCodec<F> codec) {
-        this.getter = getter;
-        this.codec = codec;
-    }
-
-    public static <O, F> RecordCodecBuilder<O, F> of(Function<O, F> getter, MapCodec<F> codec) { return new RecordCodecBuilder<>(getter, codec); }
-
+public record RecordCodecBuilder<O, F>(Function<O, F> getter, MapCodec<F> codec) {
     public static <O> Codec<O> create(Function<Instance<O>, ? extends RecordCodecBuilder<O, O>> builder) { return mapCodec(builder).codec(); }
 
-    public static <O> MapCodec<O> mapCodec(Function<Instance<O>, ? extends RecordCodecBuilder<O, O>> builder) {
-        RecordCodecBuilder<O, O> record = builder.apply(new Instance<>());
-        return record.codec;
-    }
+    public static <O> MapCodec<O> mapCodec(Function<Instance<O>, ? extends RecordCodecBuilder<O, O>> builder) { return builder.apply(new Instance<>()).codec(); }
 
     public interface F3<A, B, C, R> { R apply(A a, B b, C c); }
+
     public interface F4<A, B, C, D, R> { R apply(A a, B b, C c, D d); }
-    public interface F5<A, B, C, D, E, R> { R apply(A a, B b, C c, D d, E e); }
-    public interface F6<A, B, C, D, E, G, R> { R apply(A a, B b, C c, D d, E e, G g); }
 
     public record Product<O, FN>(List<RecordCodecBuilder<O, ?>> fields, Function<FN, Function<Object[], O>> adapter) {
         public RecordCodecBuilder<O, O> apply(Instance<O> instance, FN function) {
@@ -43,7 +25,7 @@ public final class RecordCodecBuilder<O, F> {
                     var value = fields.get(i).codec.read(object);
                     if (value.isError())
                         return value.map(v -> null);
-                    values[i] = value.getOrThrow();
+                    values[i] = value.value();
                 }
                 return DataResult.success(constructor.apply(values));
             }, (record, object) -> {
@@ -70,19 +52,8 @@ public final class RecordCodecBuilder<O, F> {
             return new Product<>(List.of(a, b, c), f -> v -> f.apply((A) v[0], (B) v[1], (C) v[2]));
         }
 
-        public <A, B, C, D> Product<O, F4<A, B, C, D, O>> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c,
-                                                                RecordCodecBuilder<O, D> d) {
+        public <A, B, C, D> Product<O, F4<A, B, C, D, O>> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c, RecordCodecBuilder<O, D> d) {
             return new Product<>(List.of(a, b, c, d), f -> v -> f.apply((A) v[0], (B) v[1], (C) v[2], (D) v[3]));
-        }
-
-        public <A, B, C, D, E> Product<O, F5<A, B, C, D, E, O>> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c,
-                                                                      RecordCodecBuilder<O, D> d, RecordCodecBuilder<O, E> e) {
-            return new Product<>(List.of(a, b, c, d, e), f -> v -> f.apply((A) v[0], (B) v[1], (C) v[2], (D) v[3], (E) v[4]));
-        }
-
-        public <A, B, C, D, E, G> Product<O, F6<A, B, C, D, E, G, O>> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c,
-                                                                            RecordCodecBuilder<O, D> d, RecordCodecBuilder<O, E> e, RecordCodecBuilder<O, G> g) {
-            return new Product<>(List.of(a, b, c, d, e, g), f -> v -> f.apply((A) v[0], (B) v[1], (C) v[2], (D) v[3], (E) v[4], (G) v[5]));
         }
     }
 }

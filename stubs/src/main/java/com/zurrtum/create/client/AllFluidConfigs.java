@@ -3,8 +3,7 @@ package com.zurrtum.create.client;
 
 import com.zurrtum.create.client.infrastructure.fluid.FluidConfig;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.class_3611;
 

@@ -1,8 +1,7 @@
 // Stand-in for Create's fake player check: players marked as fake by the code that made them.
 package com.zurrtum.create.api.entity;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 import net.minecraft.class_1297;
 

@@ -1,10 +1,7 @@
 // Stand-in for Create's simple registry: explicit entries first, then providers in order.
 package com.zurrtum.create.api.registry;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public class SimpleRegistry<K, V> {
     private final Map<K, V> entries = new LinkedHashMap<>();

@@ -1,10 +1,7 @@
 // Stand-in for Create's catnip config builder: builds a config tree of dotted paths to values and comments.
 package com.zurrtum.create.catnip.config;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 
 public class Builder {

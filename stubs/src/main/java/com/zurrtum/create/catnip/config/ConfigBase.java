@@ -1,8 +1,7 @@
 // Stand-in for Create's catnip config base: a tree of named values and nested sections.
 package com.zurrtum.create.catnip.config;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
 
 public abstract class ConfigBase {

@@ -4,8 +4,7 @@ package com.zurrtum.create.client.ponder;
 import com.zurrtum.create.client.ponder.api.registration.PonderPlugin;
 import com.zurrtum.create.client.ponder.api.registration.PonderSceneRegistrationHelper.PonderStoryBoard;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.class_2960;
 

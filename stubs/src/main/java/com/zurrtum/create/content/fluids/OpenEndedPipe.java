@@ -30,10 +30,8 @@ public class OpenEndedPipe {
     }
 
     private boolean provideFluidToSpace(FluidStack fluid, boolean simulate) {
-        if (world == null || fluid.isEmpty())
-            return false;
         class_2680 state = world.method_8320(outputPos);
-        if (!state.method_45474() || state.method_26227().method_15771() || !state.method_26227().method_15769() && state.method_26227().method_15772() != fluid.getFluid())
+        if (fluid.isEmpty() || !state.method_45474() || state.method_26227().method_15771() || !state.method_26227().method_15769() && state.method_26227().method_15772() != fluid.getFluid())
             return false;
         if (simulate)
             return true;

@@ -4,8 +4,7 @@ package com.zurrtum.create.foundation.blockEntity;
 import com.zurrtum.create.api.behaviour.BlockEntityBehaviour;
 import com.zurrtum.create.foundation.blockEntity.behaviour.BehaviourType;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.class_2338;
 import net.minecraft.class_2586;

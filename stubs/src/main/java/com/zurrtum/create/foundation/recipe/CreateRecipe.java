@@ -1,8 +1,7 @@
 // Stand-in for Create's recipe base; sequenced-assembly intermediates give junk instead of results.
 package com.zurrtum.create.foundation.recipe;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;

@@ -3,8 +3,7 @@ package com.zurrtum.create.foundation.recipe;
 
 import com.zurrtum.create.content.processing.recipe.ProcessingOutput;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.class_1799;
 import net.minecraft.class_5819;

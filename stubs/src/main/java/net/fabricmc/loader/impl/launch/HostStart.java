@@ -1,8 +1,7 @@
 // Stand-in for the game's start: loads the mods, bootstraps, starts a server, lets one player join, and reports what it saw.
 package net.fabricmc.loader.impl.launch;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import com.zurrtum.create.Create;
 import com.zurrtum.create.api.registry.CreateRegisterPlugin;
 import com.zurrtum.create.client.ponder.PonderIndex;

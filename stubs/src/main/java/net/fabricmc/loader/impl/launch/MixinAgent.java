@@ -1,19 +1,16 @@
 // Stand-in for Fabric Loader's mixin bootstrap, as a Java agent: the mixin configs of every mod are applied at class load.
 package net.fabricmc.loader.impl.launch;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import com.llamalad7.mixinextras.MixinExtrasBootstrap;
 import java.io.InputStreamReader;
 import java.lang.instrument.*;
 import java.lang.reflect.Method;
 import java.security.ProtectionDomain;
 import java.util.*;
-import net.fabricmc.loader.api.FabricLoader;
-import net.fabricmc.loader.api.ModContainer;
+import net.fabricmc.loader.api.*;
 import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.extensibility.IMixinInfo;
 import org.spongepowered.asm.mixin.transformer.*;
 

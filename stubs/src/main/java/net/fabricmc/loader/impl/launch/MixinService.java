@@ -3,8 +3,7 @@ package net.fabricmc.loader.impl.launch;
 
 import java.io.InputStream;
 import java.net.URL;
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.loader.api.FabricLoader;
 import org.objectweb.asm.ClassReader;

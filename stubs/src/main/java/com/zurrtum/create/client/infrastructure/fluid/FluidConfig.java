@@ -1,8 +1,7 @@
 // Stand-in for Create's client fluid look: still and flowing sprites, tint, fog distance and colour.
 package com.zurrtum.create.client.infrastructure.fluid;
 
-import java.util.function.Function;
-import java.util.function.Supplier;
+import java.util.function.*;
 
 import net.minecraft.class_1058;
 import net.minecraft.class_9326;

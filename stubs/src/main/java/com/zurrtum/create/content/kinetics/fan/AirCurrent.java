@@ -4,8 +4,7 @@ package com.zurrtum.create.content.kinetics.fan;
 import com.zurrtum.create.catnip.math.VecHelper;
 import com.zurrtum.create.content.kinetics.fan.processing.FanProcessingType;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_1542;

@@ -5,10 +5,7 @@ import com.zurrtum.create.Create;
 import com.zurrtum.create.api.behaviour.BlockEntityBehaviour;
 import com.zurrtum.create.content.processing.basin.BasinOperatingBlockEntity;
 
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.class_1860;
 import net.minecraft.class_2338;

@@ -8,8 +8,7 @@ import com.zurrtum.create.foundation.fluid.FluidStackIngredient;
 import com.zurrtum.create.foundation.recipe.CreateRecipe;
 import com.zurrtum.create.infrastructure.fluids.FluidStack;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.stream.IntStream;
 
 import net.minecraft.class_1856;

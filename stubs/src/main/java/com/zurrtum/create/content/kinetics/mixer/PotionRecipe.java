@@ -6,8 +6,7 @@ import com.zurrtum.create.content.processing.recipe.HeatCondition;
 import com.zurrtum.create.foundation.fluid.FluidStackIngredient;
 import com.zurrtum.create.infrastructure.fluids.FluidStack;
 
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.class_1802;
 import net.minecraft.class_1856;
@@ -16,7 +15,9 @@ import net.minecraft.class_2960;
 import net.minecraft.class_9326;
 
 public class PotionRecipe extends MixingRecipe {
-    public PotionRecipe(class_1856 ingredient, FluidStackIngredient fluidIngredient, FluidStack result) { super(100, List.of(), List.of(result), HeatCondition.HEATED, List.of(fluidIngredient), List.of(ingredient)); }
+    public PotionRecipe(class_1856 ingredient, FluidStackIngredient fluidIngredient, FluidStack result) {
+        super(100, List.of(), List.of(result), HeatCondition.HEATED, List.of(fluidIngredient), List.of(ingredient));
+    }
 
     public class_1856 ingredient() { return ingredients.getFirst(); }
 

@@ -4,8 +4,7 @@ package com.zurrtum.create.content.processing.basin;
 import com.zurrtum.create.content.kinetics.mixer.MixingRecipe;
 import com.zurrtum.create.foundation.blockEntity.SmartBlockEntity;
 
-import java.util.Collection;
-import java.util.Optional;
+import java.util.*;
 
 import net.minecraft.class_1860;
 import net.minecraft.class_2338;

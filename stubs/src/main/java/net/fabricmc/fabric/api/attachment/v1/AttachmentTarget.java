@@ -1,8 +1,7 @@
 // Stand-in for Fabric API's attachment target (entities implement it); the values are kept in AttachmentRegistry.
 package net.fabricmc.fabric.api.attachment.v1;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 @SuppressWarnings("unchecked")
 public interface AttachmentTarget {

@@ -1,8 +1,7 @@
 // Stand-in for Fabric API's loot table events.
 package net.fabricmc.fabric.api.loot.v3;
 
-import net.fabricmc.fabric.api.event.Event;
-import net.fabricmc.fabric.api.event.EventFactory;
+import net.fabricmc.fabric.api.event.*;
 import net.minecraft.*;
 
 public final class LootTableEvents {

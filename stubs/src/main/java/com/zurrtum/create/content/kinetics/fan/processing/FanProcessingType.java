@@ -1,10 +1,7 @@
 // Stand-in for Create's fan processing type and its registry, asked in priority order.
 package com.zurrtum.create.content.kinetics.fan.processing;
 
-import java.util.Comparator;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.class_1297;
 import net.minecraft.class_1799;

@@ -1,8 +1,7 @@
 // Stand-in for Fabric API's block render layer map: records the layer of each fluid.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.class_11515;
 import net.minecraft.class_3611;
 

@@ -1,8 +1,7 @@
 // Stand-in for Fabric API's transaction: closing without commit aborts, and participants roll back.
 package net.fabricmc.fabric.api.transfer.v1.transaction;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public final class Transaction implements TransactionContext, AutoCloseable {
     private static Transaction open;

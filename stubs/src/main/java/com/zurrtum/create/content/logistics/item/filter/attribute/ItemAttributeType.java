@@ -1,9 +1,7 @@
 // Stand-in for Create's filter attribute type and its registry.
 package com.zurrtum.create.content.logistics.item.filter.attribute;
 
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;

@@ -1,8 +1,7 @@
 // Stand-in for Fabric API's fluid render handler registry: records the handler of each fluid.
 package net.fabricmc.fabric.api.client.render.fluid.v1;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.class_3611;
 
 public final class FluidRenderHandlerRegistry {
