@@ -25,6 +25,7 @@ class StartTest {
         assertStarted(report);
         assertTrue(report.stream().anyMatch(line -> line.startsWith("mixin plus.dragons.createdragonsplus.mixin.client.create.AirFlowParticleMixin applied")));
         assertTrue(report.stream().anyMatch(line -> line.startsWith("client registered 34 fluid render handlers")), report::toString);
+        assertTrue(report.stream().anyMatch(line -> line.startsWith("payload sent: play create_dragons_plus:coloring_catalysts") && line.contains("handled by the client")));
     }
 
     @Test

@@ -5,7 +5,6 @@ import java.util.*;
 import java.util.function.Supplier;
 
 public final class class_1761 {
-    class_2561 title;
     Supplier<class_1799> icon;
     class_7914 generator;
     private final List<class_1799> displayItems = new ArrayList<>();
@@ -24,11 +23,13 @@ public final class class_1761 {
         });
     }
 
+    public class_1799 method_7747() { return icon.get(); }
+
     public List<class_1799> method_45414() { return List.copyOf(displayItems); }
 
     public List<class_1799> method_45415() { return List.copyOf(searchTabDisplayItems); }
 
-    public enum class_7915 { field_41049, field_41050 }
+    public enum class_7915 {}
 
     public enum class_7705 { field_40191, field_40192, field_40193 }
 
@@ -49,7 +50,7 @@ public final class class_1761 {
     public static final class class_7913 {
         private final class_1761 tab = new class_1761();
 
-        public class_7913 method_47321(class_2561 title) { tab.title = title; return this; }
+        public class_7913 method_47321(class_2561 title) { return this; }
 
         public class_7913 method_47320(Supplier<class_1799> icon) { tab.icon = icon; return this; }
 

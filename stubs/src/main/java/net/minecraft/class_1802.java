@@ -8,7 +8,6 @@ public final class class_1802 {
     public static final class_1792 field_8187 = reg("lava_bucket", new class_1755(class_3612.field_15908, s().method_7889(1)));
     public static final class_1792 field_8469 = reg("glass_bottle", new class_1754(s()));
     public static final class_1792 field_8613 = reg("dragon_breath", new class_1792(s()));
-    public static final class_1792 field_8574 = reg("potion", new class_1792(s().method_7889(1)));
 
     static {
         for (var entry : class_7923.field_41175.method_29722())

@@ -20,6 +20,7 @@ public final class class_2680 {
     public boolean method_26215() { return block == class_2246.field_10124; }
     public boolean method_45474() { return block.field_23155.replaceable; }
     public class_3610 method_26227() { return block.method_9545(this); }
+    public class_1269 method_55780(class_1799 stack, class_1937 world, class_1657 player, class_1268 hand, class_3965 hit) { return block.method_55765(stack, this, world, hit.method_17777(), player, hand, hit); }
     public boolean method_28498(class_2769<?> property) { return values.containsKey(property); }
 
     @SuppressWarnings("unchecked")

@@ -5,7 +5,5 @@ import java.io.*;
 import java.nio.file.*;
 
 public record class_3298(String method_14480, Path file) {
-    public InputStream method_14482() throws IOException { return Files.newInputStream(file); }
-
     public BufferedReader method_43039() throws IOException { return Files.newBufferedReader(file); }
 }

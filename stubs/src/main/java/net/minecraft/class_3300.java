@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's resource manager (class_3300): each class path root holding data/ is one pack, later roots on top.
+// Stand-in for Minecraft's resource manager (class_3300): each class path root holding data/ is one pack, later roots on top; data packs (with pack.mcmeta) topmost.
 package net.minecraft;
 
 import java.io.IOException;
@@ -20,6 +20,7 @@ public record class_3300(List<Path> roots) {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        roots.sort(Comparator.comparing(root -> Files.exists(root.resolve("pack.mcmeta"))));
         return new class_3300(roots);
     }
 

@@ -3,7 +3,6 @@ package net.minecraft;
 
 public final class class_3468 {
     public static final class_3448<class_2248> field_15427 = register("mined", class_7923.field_41175);
-    public static final class_3448<class_2960> field_15419 = register("custom", class_7923.field_41183);
 
     private class_3468() {}
 

@@ -7,6 +7,7 @@ public final class class_39 {
     public static final class_5321<class_52> field_24047 = chest("bastion_other");
     public static final class_5321<class_52> field_24048 = chest("bastion_bridge");
     public static final class_5321<class_52> field_24049 = chest("bastion_hoglin_stable");
+    public static final java.util.List<class_5321<class_52>> ALL = java.util.List.of(field_615, field_24046, field_24047, field_24048, field_24049);
 
     private class_39() {}
 

@@ -10,7 +10,6 @@ public final class class_7923 {
     public static final class_2378<class_1761> field_44687 = create(class_7924.field_44688, null);
     public static final class_2378<class_3956<?>> field_41188 = create(class_7924.field_41216, null);
     public static final class_2378<class_1865<?>> field_41189 = create(class_7924.field_41215, null);
-    public static final class_2378<class_2960> field_41183 = create(class_7924.field_41263, null);
     public static final class_2378<class_3448<?>> field_41193 = create(class_7924.field_41225, null);
     public static final class_2378<class_179<?>> field_47496 = create(class_7924.field_41213, null);
 

@@ -11,7 +11,6 @@ public final class class_7924 {
     public static final class_5321<class_2378<class_3956<?>>> field_41216 = key("recipe_type");
     public static final class_5321<class_2378<class_1865<?>>> field_41215 = key("recipe_serializer");
     public static final class_5321<class_2378<class_179<?>>> field_41213 = key("trigger_type");
-    public static final class_5321<class_2378<class_2960>> field_41263 = key("custom_stat");
     public static final class_5321<class_2378<class_3448<?>>> field_41225 = key("stat_type");
     public static final class_5321<class_2378<class_52>> field_50079 = key("loot_table");
     private static <T> class_5321<class_2378<T>> key(String id) { return class_5321.method_29180(class_2960.method_60656(id)); }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: the mods are the fabric.mod.json files on the class path; the side is -Dfabric.side (default client).
+// Stand-in for Fabric Loader: the mods are the fabric.mod.json files on the class path (nested "jars" read unpacked: the file is a directory); the side is -Dfabric.side (default client).
 package net.fabricmc.loader.api;
 
 import com.google.gson.JsonParser;
@@ -17,14 +17,20 @@ public final class FabricLoader {
         if (instance != null) return instance;
         instance = new FabricLoader();
         try {
-            for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json")))
-                try (var reader = new InputStreamReader(url.openStream())) {
-                    instance.mods.add(new ModContainer(new ModMetadata(JsonParser.parseReader(reader).getAsJsonObject())));
-                }
+            for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) instance.add(url);
         } catch (java.io.IOException e) {
             throw new IllegalStateException("Cannot read the mods", e);
         }
         return instance;
+    }
+
+    private void add(URL url) throws java.io.IOException {
+        try (var reader = new InputStreamReader(url.openStream())) {
+            var meta = new ModMetadata(JsonParser.parseReader(reader).getAsJsonObject());
+            mods.add(new ModContainer(meta));
+            if (meta.json().has("jars")) for (var jar : meta.json().getAsJsonArray("jars"))
+                add(new URL(url, jar.getAsJsonObject().get("file").getAsString() + "/fabric.mod.json"));
+        }
     }
 
     public Collection<ModContainer> getAllMods() { return Collections.unmodifiableList(mods); }

@@ -3,6 +3,7 @@ package net.fabricmc.loader.impl.launch;
 
 import com.google.gson.*;
 import com.zurrtum.create.Create;
+import com.zurrtum.create.client.*;
 import com.zurrtum.create.api.registry.CreateRegisterPlugin;
 import com.zurrtum.create.client.ponder.PonderIndex;
 import com.zurrtum.create.content.kinetics.fan.processing.FanProcessingType;
@@ -14,6 +15,7 @@ import net.fabricmc.fabric.api.client.render.fluid.v1.FluidRenderHandlerRegistry
 import net.fabricmc.fabric.api.client.rendering.v1.BlockRenderLayerMap;
 import net.fabricmc.fabric.api.datagen.v1.*;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
+import net.fabricmc.fabric.api.loot.v3.*;
 import net.fabricmc.fabric.api.networking.v1.*;
 import net.fabricmc.fabric.api.resource.v1.DataResourceLoader;
 import net.fabricmc.fabric.api.resource.v1.reloader.ResourceReloaderKeys;
@@ -25,6 +27,7 @@ public final class HostStart {
     public record State(MinecraftServer server, class_3218 level, class_3222 player, List<String> report) {}
     public static final Map<class_6862<?>, Integer> TAGS = new LinkedHashMap<>();
     private static State state;
+    private static boolean booted;
 
     public static void main(String[] args) {
         String side = FabricLoader.getInstance().getEnvironmentType().name().toLowerCase();
@@ -50,15 +53,21 @@ public final class HostStart {
         for (ModContainer mod : FabricLoader.getInstance().getAllMods()) report(mod.getMetadata().getId(), server, report);
         MixinAgent.APPLIED.forEach((mixin, targets) -> report.add("mixin " + mixin + " applied to " + targets));
         PayloadTypeRegistry.SENT.forEach(sent -> report.add("payload sent: " + sent));
-        if (client) report.add("client registered " + FluidRenderHandlerRegistry.INSTANCE.handlers.size() + " fluid render handlers, "
-                + BlockRenderLayerMap.FLUIDS.size() + " fluid render layers, " + PonderIndex.SCENES.size() + " ponder scenes");
+        var handlers = FluidRenderHandlerRegistry.INSTANCE.handlers;
+        if (client) report.add("client registered " + handlers.size() + " fluid render handlers (" + new HashSet<>(handlers.values()).size() + " distinct), "
+                + BlockRenderLayerMap.FLUIDS.size() + " layers, " + AllFluidConfigs.ALL.size() + " fluid configs, " + AllPartialModels.PACKAGES.size() + " packages, "
+                + AllPartialModels.PACKAGE_RIGGING.size() + " riggings " + AllPartialModels.PACKAGE_RIGGING.values().stream().map(m -> m.modelLocation()).distinct().toList()
+                + ", ponder " + PonderIndex.SCENES.stream().map(s -> s.modId() + " " + s.component()).toList());
         return state = new State(server, server.method_30002(), player, report);
     }
 
     private static void bootstrap(boolean client) {
-        class_2966.method_12851();
-        Create.register(FabricLoader.getInstance().getEntrypoints("create", CreateRegisterPlugin.class));
-        FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
+        if (!booted) {
+            booted = true;
+            class_2966.method_12851();
+            Create.register(FabricLoader.getInstance().getEntrypoints("create", CreateRegisterPlugin.class));
+            FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
+        }
         if (client) FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
     }
 
@@ -67,6 +76,11 @@ public final class HostStart {
         class_5350 resources = new class_5350();
         DataResourceLoader.get().sorted(Map.of(ResourceReloaderKeys.Server.RECIPES, resources.recipeManager())).forEach(r -> r.reload(manager));
         server.recipeManager = resources.recipeManager();
+        for (var key : class_39.ALL) {
+            var table = class_52.method_324();
+            LootTableEvents.MODIFY.invoker().modifyLootTable(key, table, LootTableSource.VANILLA, null);
+            server.lootTables.put(key, table.method_338());
+        }
         TAGS.clear();
         for (class_2378<?> registry : class_7923.field_41167) loadTags(registry, manager, resources);
         resources.method_61248();

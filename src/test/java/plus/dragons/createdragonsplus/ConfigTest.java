@@ -1,0 +1,68 @@
+package plus.dragons.createdragonsplus;
+
+import static com.zurrtum.create.api.stress.BlockStressValues.*;
+import static com.zurrtum.create.catnip.config.Builder.create;
+import static org.junit.jupiter.api.Assertions.*;
+import static plus.dragons.createdragonsplus.TestHost.*;
+
+import net.minecraft.*;
+import org.junit.jupiter.api.Test;
+import plus.dragons.createdragonsplus.config.*;
+import plus.dragons.createdragonsplus.registry.*;
+
+class ConfigTest {
+    static class F extends FeaturesConfig {
+        ConfigFeature x = feature(true, "x").addAlias("z");
+        F() { super("t"); }
+    }
+
+    @Test void features() {
+        host(); var c = CDPConfig.features().allValues;
+        assertEquals(10, c.size());
+        assertTrue(c.stream().allMatch(v -> (Boolean) v.get() && FeaturesConfig.getFeatures().containsValue(v)));
+        assertFalse(FeaturesConfig.isFeatureEnabled(id("t:w")));
+        assertThrows(IllegalStateException.class, CDPFeaturesConfig::new);
+    }
+
+    @Test void overrideOrder() {
+        var f = new F[1];
+        assertTrue(log(() -> f[0] = new F()).contains("order selects t_b"));
+        assertFalse(f[0].x.get());
+        assertSame(f[0].x, FeaturesConfig.getFeatures().get(id("t:z")));
+    }
+
+    @Test void server() {
+        var l = level(); var p = new class_2338(0, 0, 0); var s = CDPConfig.server(); var t = CDPFanProcessingTypes.SANDING;
+        l.method_8501(p, class_2246.field_10102.method_9564());
+        assertEquals(9, s.children.stream().flatMap(c -> c.allValues.stream()).filter(v -> (Boolean) v.get()).count());
+        try { s.recipes.enableBulkSanding.set(false); assertFalse(t.isValidAt(l, p)); }
+        finally { net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents.SERVER_STARTING.invoker().onServerStarting(host().server()); }
+        assertTrue(t.isValidAt(l, p));
+    }
+
+    @Test void fog() {
+        host(); var c = CDPClientConfig.get(); var a = com.zurrtum.create.client.AllFluidConfigs.ALL;
+        try {
+            c.dyeVisionMultiplier.set(2f); c.dragonBreathVisionMultiplier.set(.5f);
+            assertEquals(.75f, a.get(CDPFluids.DYES_BY_VARIANT.get(id("red")).getSource()).fogDistance().get());
+            assertEquals(.1875f, a.get(CDPFluids.DRAGON_BREATH.getFlowing()).fogDistance().get());
+        } finally { c.dyeVisionMultiplier.set(1f); c.dragonBreathVisionMultiplier.set(1f); }
+    }
+
+    @Test void stress() {
+        var b = java.util.stream.Stream.of("t:a", "t:b").map(n -> class_2378.method_10230(class_7923.field_41175, id(n), new class_2248(class_4970.class_2251.method_9637()))).toArray(class_2248[]::new);
+        var s = new StressConfig("t"); var a = IllegalArgumentException.class; var e = IllegalStateException.class;
+        s.setImpact(b[0], 4); s.setCapacity(b[1], 0);
+        assertThrows(a, () -> s.setImpact(b[0], 1));
+        assertThrows(a, () -> s.setImpact(id("t:j"), 0 / 0.));
+        assertThrows(a, () -> s.setCapacity(id("t:j"), -1));
+        assertThrows(a, () -> s.setCapacity(id("u:j"), 1));
+        create(() -> s, "t", "server");
+        assertEquals(4, IMPACTS.get(b[0]).getAsDouble());
+        assertEquals(0, CAPACITIES.get(b[1]).getAsDouble());
+        assertNull(IMPACTS.get(b[1]));
+        assertNull(CAPACITIES.get(b[0]));
+        assertThrows(e, () -> s.setCapacity(id("t:j"), 1));
+        assertThrows(e, () -> create(() -> new StressConfig("t"), "t", "server"));
+    }
+}
