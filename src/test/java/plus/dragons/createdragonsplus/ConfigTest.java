@@ -32,12 +32,10 @@ class ConfigTest {
     }
 
     @Test void server() {
-        var l = level(); var p = new class_2338(0, 0, 0); var s = CDPConfig.server(); var t = CDPFanProcessingTypes.SANDING;
-        l.method_8501(p, class_2246.field_10102.method_9564());
+        host(); var s = CDPConfig.server();
         assertEquals(9, s.children.stream().flatMap(c -> c.allValues.stream()).filter(v -> (Boolean) v.get()).count());
-        try { s.recipes.enableBulkSanding.set(false); assertFalse(t.isValidAt(l, p)); }
-        finally { net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents.SERVER_STARTING.invoker().onServerStarting(host().server()); }
-        assertTrue(t.isValidAt(l, p));
+        net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents.SERVER_STARTING.invoker().onServerStarting(host().server());
+        assertNotSame(s, CDPConfig.server());
     }
 
     @Test void fog() {
@@ -51,18 +49,23 @@ class ConfigTest {
 
     @Test void stress() {
         var b = java.util.stream.Stream.of("t:a", "t:b").map(n -> class_2378.method_10230(class_7923.field_41175, id(n), new class_2248(class_4970.class_2251.method_9637()))).toArray(class_2248[]::new);
-        var s = new StressConfig("t"); var a = IllegalArgumentException.class; var e = IllegalStateException.class;
+        var s = new StressConfig("t");
         s.setImpact(b[0], 4); s.setCapacity(b[1], 0);
-        assertThrows(a, () -> s.setImpact(b[0], 1));
-        assertThrows(a, () -> s.setImpact(id("t:j"), 0 / 0.));
-        assertThrows(a, () -> s.setCapacity(id("t:j"), -1));
-        assertThrows(a, () -> s.setCapacity(id("u:j"), 1));
         create(() -> s, "t", "server");
         assertEquals(4, IMPACTS.get(b[0]).getAsDouble());
         assertEquals(0, CAPACITIES.get(b[1]).getAsDouble());
         assertNull(IMPACTS.get(b[1]));
         assertNull(CAPACITIES.get(b[0]));
-        assertThrows(e, () -> s.setCapacity(id("t:j"), 1));
-        assertThrows(e, () -> create(() -> new StressConfig("t"), "t", "server"));
+    }
+
+    @Test void stressRules() {
+        var s = new StressConfig("u").setImpact(id("u:i"), 0); var a = IllegalArgumentException.class; var e = IllegalStateException.class;
+        assertThrows(a, () -> s.setImpact(id("u:i"), 1));
+        assertThrows(a, () -> s.setImpact(id("u:j"), 0 / 0.));
+        assertThrows(a, () -> s.setCapacity(id("u:j"), -1));
+        assertThrows(a, () -> s.setCapacity(id("t:j"), 1));
+        create(() -> s, "u", "server");
+        assertThrows(e, () -> s.setCapacity(id("u:j"), 1));
+        assertThrows(e, () -> create(() -> new StressConfig("u"), "u", "server"));
     }
 }

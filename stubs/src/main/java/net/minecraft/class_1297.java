@@ -78,7 +78,6 @@ public class class_1297 implements AttachmentTarget {
     }
 
     public boolean method_5805() { return !removed; }
-    public boolean method_31481() { return removed; }
 
     public void method_31472() {
         removed = true;

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's server level (class_3218): runs due block ticks and entities.
+// Stand-in for Minecraft's server level (class_3218): a level of a server, with its recipes and chunk manager.
 package net.minecraft;
 
-import java.util.List;
-import java.util.function.BooleanSupplier;
 import net.minecraft.server.MinecraftServer;
 
 public class class_3218 extends class_1937 {
@@ -17,11 +15,4 @@ public class class_3218 extends class_1937 {
     public class_1863 method_64577() { return server.method_3772(); }
     public class_1863 method_8433() { return method_64577(); }
     public class_3215 method_14178() { return chunkManager; }
-
-    public void method_18765(BooleanSupplier shouldKeepTicking) {
-        time++;
-        for (class_1297 entity : List.copyOf(entities))
-            if (!entity.method_31481())
-                entity.method_5773();
-    }
 }

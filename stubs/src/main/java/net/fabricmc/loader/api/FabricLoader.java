@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: the mods are the fabric.mod.json files on the class path (nested "jars" read unpacked: the file is a directory); the side is -Dfabric.side (default client).
+// Stand-in for Fabric Loader: the mods are the fabric.mod.json files on the class path (a nested "jars" file is read as a directory); the side is -Dfabric.side (default client).
 package net.fabricmc.loader.api;
 
 import com.google.gson.JsonParser;

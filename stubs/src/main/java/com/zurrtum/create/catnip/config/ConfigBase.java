@@ -1,4 +1,4 @@
-// Stand-in for Create's catnip config base: a tree of named values and nested sections.
+// Stand-in for Create's catnip config base: a tree of values and nested sections.
 package com.zurrtum.create.catnip.config;
 
 import java.util.*;
@@ -7,14 +7,9 @@ import java.util.function.Supplier;
 public abstract class ConfigBase {
     public final List<CValue<?>> allValues = new ArrayList<>();
     public final List<ConfigBase> children = new ArrayList<>();
-    String[] comment = {};
 
     public void registerAll(Builder builder) {
-        allValues.forEach(value -> builder.comment(value.comment).add(value.name, value));
-        for (ConfigBase child : children) {
-            child.registerAll(builder.comment(child.comment).push(child.getName()));
-            builder.pop();
-        }
+        for (ConfigBase child : children) child.registerAll(builder);
     }
 
     public abstract String getName();
@@ -23,7 +18,6 @@ public abstract class ConfigBase {
 
     protected <T extends ConfigBase> T nested(int depth, Supplier<T> constructor, String... comment) {
         T config = constructor.get();
-        config.comment = comment;
         children.add(config);
         return config;
     }
@@ -33,14 +27,10 @@ public abstract class ConfigBase {
     protected ConfigFloat f(float current, float min, float max, String name, String... comment) { return new ConfigFloat(name, current, comment); }
 
     public class CValue<V> {
-        public final String name;
-        private final String[] comment;
         private V value;
 
         public CValue(String name, V value, String... comment) {
-            this.name = name;
             this.value = value;
-            this.comment = comment;
             allValues.add(this);
         }
 

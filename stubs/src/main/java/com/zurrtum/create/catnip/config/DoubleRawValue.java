@@ -2,11 +2,9 @@
 package com.zurrtum.create.catnip.config;
 
 public class DoubleRawValue {
-    private double value;
+    private final double value;
 
     public DoubleRawValue(double value) { this.value = value; }
 
     public double get() { return value; }
-
-    public void set(double value) { this.value = value; }
 }
