@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's navigation type (class_10).
+// Stand-in: navigation type.
 package net.minecraft;
 
-public enum class_10 {
-}
+public enum class_10 {}

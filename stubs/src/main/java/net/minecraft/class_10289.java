@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's recipe map (class_10289): recipes by key, a later key replacing an earlier one.
+// Stand-in: recipe map; a later key replaces an earlier one.
 package net.minecraft;
 
 import java.util.*;
@@ -13,8 +13,6 @@ public record class_10289(Map<class_5321<class_1860<?>>, class_8786<?>> byKey) {
     }
 
     public Collection<class_8786<?>> method_64701() { return List.copyOf(byKey.values()); }
-
-    @SuppressWarnings("unchecked")
     public <I extends class_9695, T extends class_1860<I>> List<class_8786<T>> method_64706(class_3956<T> type) {
         return byKey.values().stream().filter(holder -> holder.comp_1933().method_17716() == type).map(holder -> (class_8786<T>) holder).toList();
     }

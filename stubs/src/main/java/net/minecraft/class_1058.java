@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's texture atlas sprite (class_1058): here only the id of its texture.
+// Stand-in: texture atlas sprite, by texture id.
 package net.minecraft;
 
-public record class_1058(class_2960 id) {
-}
+public record class_1058(class_2960 id) {}

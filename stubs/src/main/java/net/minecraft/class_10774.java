@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's entity collision handler (class_10774).
+// Stand-in: entity collision handler.
 package net.minecraft;
 
-public interface class_10774 {
-}
+public interface class_10774 {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's chunk section render layer (class_11515).
+// Stand-in: chunk section render layer.
 package net.minecraft;
 
 public enum class_11515 {

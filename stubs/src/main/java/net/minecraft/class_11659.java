@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's render submit collector (class_11659).
+// Stand-in: render submit collector.
 package net.minecraft;
 
 public interface class_11659 {}

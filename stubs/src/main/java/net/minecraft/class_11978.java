@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's power particle effect (class_11978).
+// Stand-in: power particle effect.
 package net.minecraft;
 
 public record class_11978(class_2396<class_11978> type, float power) implements class_2394 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's environment attributes (class_12206); Access holds a level's values.
+// Stand-in: environment attributes; Access holds a level's values.
 package net.minecraft;
 
 import java.util.*;
@@ -11,8 +11,6 @@ public final class class_12206<T> {
 
     public static final class Access {
         private final Map<class_12206<?>, Object> values = new HashMap<>();
-
-        @SuppressWarnings("unchecked")
         public <T> T method_75697(class_12206<T> attribute, class_2338 pos) { return (T) values.getOrDefault(attribute, attribute.fallback); }
         public <T> void set(class_12206<T> attribute, T value) { values.put(attribute, value); }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's render types (class_12249): named render layers.
+// Stand-in: render types.
 package net.minecraft;
 
 public record class_12249(String name) {

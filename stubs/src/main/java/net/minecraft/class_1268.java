@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's hand (class_1268).
+// Stand-in: hand.
 package net.minecraft;
 
 public enum class_1268 {

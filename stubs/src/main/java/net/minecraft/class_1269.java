@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's action result (class_1269).
+// Stand-in: action result.
 package net.minecraft;
 
 public final class class_1269 {

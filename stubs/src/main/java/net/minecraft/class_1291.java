@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's status effect (class_1291).
+// Stand-in: status effect.
 package net.minecraft;
 
-public final class class_1291 {
-}
+public final class class_1291 {}

@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's status effects (class_1294).
+// Stand-in: status effects.
 package net.minecraft;
 
-public final class class_1294 {
-    public static final class_1291 field_5921 = new class_1291();
-}
+public interface class_1294 { class_1291 field_5921 = new class_1291(); }

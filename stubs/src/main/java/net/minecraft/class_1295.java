@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's area effect cloud (class_1295).
+// Stand-in: area effect cloud.
 package net.minecraft;
 
 import java.util.*;
@@ -10,18 +10,8 @@ public class class_1295 extends class_1297 {
     public class_2394 particle;
     public class_1309 owner;
 
-    public class_1295(class_1937 world, double x, double y, double z) {
-        super(world);
-        method_5814(x, y, z);
-        method_5603(3.0F);
-    }
-
-    public void method_5603(float radius) {
-        this.radius = radius;
-        width = radius * 2;
-        height = 0.5F;
-    }
-
+    public class_1295(class_1937 world, double x, double y, double z) { super(world); method_5814(x, y, z); method_5603(3.0F); }
+    public void method_5603(float radius) { this.radius = radius; width = radius * 2; height = 0.5F; }
     public void method_5596(float growth) { radiusGrowth = growth; }
     public void method_5604(int duration) { this.duration = duration; }
     public void method_5608(class_2394 particle) { this.particle = particle; }

@@ -1,7 +1,8 @@
-// Stand-in for Minecraft's entity (class_1297).
+// Stand-in: entity.
 package net.minecraft;
 
 import it.unimi.dsi.fastutil.objects.*;
+import java.util.*;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentTarget;
 
 public class class_1297 implements AttachmentTarget {
@@ -21,13 +22,7 @@ public class class_1297 implements AttachmentTarget {
     public double method_23317() { return x; }
     public double method_23318() { return y; }
     public double method_23321() { return z; }
-
-    public void method_5814(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
+    public void method_5814(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
     public class_243 method_73189() { return new class_243(x, y, z); }
     public class_2338 method_24515() { return class_2338.method_49637(x, y, z); }
     public class_238 method_5829() { return new class_238(x - width / 2, y, z - width / 2, x + width / 2, y + height, z + width / 2); }
@@ -35,8 +30,7 @@ public class class_1297 implements AttachmentTarget {
     public void method_5773() {
         field_6012++;
         method_5876();
-        class_238 box = method_5829().method_1014(-1.0E-7);
-        for (class_2338 pos : positions(box)) {
+        for (class_2338 pos : positions(method_5829().method_1014(-1.0E-7))) {
             class_2680 state = world.method_8320(pos);
             state.method_26204().method_9548(state, world, pos, this, null, true);
         }
@@ -68,8 +62,8 @@ public class class_1297 implements AttachmentTarget {
         return found;
     }
 
-    private static java.util.List<class_2338> positions(class_238 box) {
-        var list = new java.util.ArrayList<class_2338>();
+    private static List<class_2338> positions(class_238 box) {
+        List<class_2338> list = new ArrayList<>();
         for (int i = (int) Math.floor(box.field_1323); i < Math.ceil(box.field_1320); i++)
             for (int j = (int) Math.floor(box.field_1322); j < Math.ceil(box.field_1325); j++)
                 for (int k = (int) Math.floor(box.field_1321); k < Math.ceil(box.field_1324); k++)
@@ -78,12 +72,7 @@ public class class_1297 implements AttachmentTarget {
     }
 
     public boolean method_5805() { return !removed; }
-
-    public void method_31472() {
-        removed = true;
-        world.entities.remove(this);
-    }
-
+    public void method_31472() { removed = true; world.entities.remove(this); }
     public boolean method_5767() { return invisible; }
     public boolean method_5715() { return sneaking; }
     public boolean method_32316() { return true; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's living entity (class_1309).
+// Stand-in: living entity.
 package net.minecraft;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's sheep (class_1472).
+// Stand-in: sheep.
 package net.minecraft;
 
 public class class_1472 extends class_1309 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ender dragon (class_1510).
+// Stand-in: ender dragon.
 package net.minecraft;
 
 public class class_1510 extends class_1309 {

@@ -1,15 +1,10 @@
-// Stand-in for Minecraft's falling block (class_1540): falls a block a tick, lands on a non-replaceable one.
+// Stand-in: falling block.
 package net.minecraft;
 
 public class class_1540 extends class_1297 {
     private final class_2680 field_7188;
 
-    public class_1540(class_1937 world, double x, double y, double z, class_2680 state) {
-        super(world);
-        method_5814(x, y, z);
-        width = height = 0.98F;
-        field_7188 = state;
-    }
+    public class_1540(class_1937 world, double x, double y, double z, class_2680 state) { super(world); method_5814(x, y, z); width = height = 0.98F; field_7188 = state; }
 
     public static class_1540 method_40005(class_1937 world, class_2338 pos, class_2680 state) {
         class_1540 entity = new class_1540(world, pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5, state);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player inventory (class_1661).
+// Stand-in: player inventory.
 package net.minecraft;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's glass bottle (class_1754).
+// Stand-in: glass bottle.
 package net.minecraft;
 
 public class class_1754 extends class_1792 {
@@ -21,5 +21,5 @@ public class class_1754 extends class_1792 {
         return class_1269.field_5812;
     }
 
-    private static boolean method_7726(class_1295 cloud) { return cloud != null && cloud.method_5805() && cloud.owner instanceof class_1510; }
+    private static boolean method_7726(class_1295 cloud) { return cloud.method_5805() && cloud.owner instanceof class_1510; }
 }

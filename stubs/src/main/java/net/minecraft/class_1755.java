@@ -1,13 +1,10 @@
-// Stand-in for Minecraft's bucket (class_1755): places its fluid where the block is replaceable.
+// Stand-in: bucket.
 package net.minecraft;
 
 public class class_1755 extends class_1792 {
     public final class_3611 field_7905;
 
-    public class_1755(class_3611 fluid, class_1792.class_1793 settings) {
-        super(settings);
-        field_7905 = fluid;
-    }
+    public class_1755(class_3611 fluid, class_1792.class_1793 settings) { super(settings); field_7905 = fluid; }
 
     public boolean method_7731(class_1309 user, class_1937 world, class_2338 pos, class_3965 hit) {
         if (!(field_7905 instanceof class_3609 fluid))

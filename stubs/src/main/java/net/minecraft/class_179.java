@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's criterion trigger (class_179).
+// Stand-in: criterion trigger.
 package net.minecraft;
 
 import com.mojang.serialization.Codec;
 
-public interface class_179<T extends class_184> {
-    Codec<T> method_54937();
-}
+public interface class_179<T extends class_184> { Codec<T> method_54937(); }

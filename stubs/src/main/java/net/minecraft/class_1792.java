@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item (class_1792).
+// Stand-in: item.
 package net.minecraft;
 
 import java.util.*;
@@ -15,15 +15,10 @@ public class class_1792 implements class_1935 {
 
     public static class class_1793 {
         int maxCount = 64;
-        class_5321<class_1792> key;
 
         public class_1793 method_7889(int maxCount) { this.maxCount = maxCount; return this; }
-        public class_1793 method_63686(class_5321<class_1792> key) { this.key = key; return this; }
-
-        class_1792 remainder;
-        boolean blockPrefixedKey;
-
-        public class_1793 method_7896(class_1792 remainder) { this.remainder = remainder; return this; }
-        public class_1793 method_63685() { blockPrefixedKey = true; return this; }
+        public class_1793 method_63686(class_5321<class_1792> key) { return this; }
+        public class_1793 method_7896(class_1792 remainder) { return this; }
+        public class_1793 method_63685() { return this; }
     }
 }

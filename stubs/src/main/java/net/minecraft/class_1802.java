@@ -1,13 +1,13 @@
-// Stand-in for Minecraft's vanilla items (class_1802); each vanilla block gets a block item.
+// Stand-in: vanilla items; each vanilla block gets a block item.
 package net.minecraft;
 
 public final class class_1802 {
-    public static final class_1792 field_8162 = reg("air", new class_1747(class_2246.field_10124, s()));
-    public static final class_1792 field_8550 = reg("bucket", new class_1755(class_3612.field_15906, s().method_7889(16)));
-    public static final class_1792 field_8705 = reg("water_bucket", new class_1755(class_3612.field_15910, s().method_7889(1)));
-    public static final class_1792 field_8187 = reg("lava_bucket", new class_1755(class_3612.field_15908, s().method_7889(1)));
-    public static final class_1792 field_8469 = reg("glass_bottle", new class_1754(s()));
-    public static final class_1792 field_8613 = reg("dragon_breath", new class_1792(s()));
+    public static final class_1792 field_8162 = reg("air", new class_1747(class_2246.field_10124, s())),
+            field_8550 = reg("bucket", new class_1755(class_3612.field_15906, s().method_7889(16))),
+            field_8705 = reg("water_bucket", new class_1755(class_3612.field_15910, s().method_7889(1))),
+            field_8187 = reg("lava_bucket", new class_1755(class_3612.field_15908, s().method_7889(1))),
+            field_8469 = reg("glass_bottle", new class_1754(s())),
+            field_8613 = reg("dragon_breath", new class_1792(s()));
 
     static {
         for (var entry : class_7923.field_41175.method_29722())

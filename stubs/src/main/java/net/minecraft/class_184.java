@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's criterion trigger instance (class_184).
+// Stand-in: criterion trigger instance.
 package net.minecraft;
 
 public interface class_184 {}

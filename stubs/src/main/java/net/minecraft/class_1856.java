@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ingredient (class_1856): a set of items; JSON is an item id or a list of ids.
+// Stand-in: ingredient; JSON is an item id or a list of ids.
 package net.minecraft;
 
 import com.google.gson.*;
@@ -10,7 +10,6 @@ public record class_1856(List<class_1792> items) {
     public static final class_9139<class_9129, class_1856> field_48355 = class_9135.method_56368(field_46095);
 
     public static class_1856 method_8101(class_1792... items) { return new class_1856(List.of(items)); }
-
     public boolean method_8093(class_1799 stack) { return !stack.method_7960() && items.contains(stack.method_7909()); }
 
     private static DataResult<JsonElement> toJson(class_1856 ingredient) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server recipe manager (class_1863): loads data/*/recipe/*.json into its recipe map.
+// Stand-in: server recipe manager; loads data/*/recipe/*.json.
 package net.minecraft;
 
 import com.google.gson.JsonParser;
@@ -11,7 +11,6 @@ public class class_1863 extends class_4080<class_10289> implements FabricServerR
     private static final Logger LOGGER = LoggerFactory.getLogger("RecipeManager");
     private class_10289 field_54638 = class_10289.field_54642;
 
-    @Override
     protected class_10289 method_18789(class_3300 manager, class_3695 profiler) {
         List<class_8786<?>> recipes = new ArrayList<>();
         manager.method_41265("recipe", file -> file.method_12832().endsWith(".json")).forEach((file, stack) -> {
@@ -29,23 +28,13 @@ public class class_1863 extends class_4080<class_10289> implements FabricServerR
         return class_10289.method_64703(recipes);
     }
 
-    @Override
-    protected void method_18788(class_10289 prepared, class_3300 manager, class_3695 profiler) {
-        field_54638 = prepared;
-    }
+    protected void method_18788(class_10289 prepared, class_3300 manager, class_3695 profiler) { field_54638 = prepared; }
 
     public <I extends class_9695, T extends class_1860<I>> Optional<class_8786<T>> method_8132(class_3956<T> type, I input, class_1937 level) {
         return field_54638.method_64706(type).stream().filter(holder -> holder.comp_1933().method_8115(input, level)).findFirst();
     }
 
     public class_1863 getSynchronizedRecipes() { return this; }
-
-    public <I extends class_9695, T extends class_1860<I>> Optional<class_8786<T>> getFirstMatch(class_3956<T> type, I input, class_1937 level) {
-        return method_8132(type, input, level);
-    }
-
-    @Override
-    public <I extends class_9695, T extends class_1860<I>> Collection<class_8786<T>> getAllOfType(class_3956<T> type) {
-        return field_54638.method_64706(type);
-    }
+    public <I extends class_9695, T extends class_1860<I>> Optional<class_8786<T>> getFirstMatch(class_3956<T> type, I input, class_1937 level) { return method_8132(type, input, level); }
+    public <I extends class_9695, T extends class_1860<I>> Collection<class_8786<T>> getAllOfType(class_3956<T> type) { return field_54638.method_64706(type); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's level (class_1937): states, block entities and entities, and the events, sounds and particles asked for.
+// Stand-in: level; records events, sounds and particles.
 package net.minecraft;
 
 import java.util.*;
@@ -50,8 +50,8 @@ public class class_1937 implements class_4538, class_10225 {
             block.method_9615(state, this, pos, old, false);
             if (method_8320(pos) != state)
                 return true;
-        } else if (blockEntities.get(pos) != null) {
-            blockEntities.get(pos).method_31664(state);
+        } else if (blockEntities.get(pos) instanceof class_2586 be) {
+            be.method_31664(state);
         }
         for (class_2350 direction : class_2350.values()) {
             class_2338 neighbor = pos.method_10093(direction);
@@ -64,18 +64,16 @@ public class class_1937 implements class_4538, class_10225 {
         return true;
     }
 
-    public void method_64310(class_2338 pos, class_2248 block, int delay) {
-    }
-    public void method_64312(class_2338 pos, class_3611 fluid, int delay) {
-    }
+    public void method_64310(class_2338 pos, class_2248 block, int delay) {}
+    public void method_64312(class_2338 pos, class_3611 fluid, int delay) {}
     public boolean method_8649(class_1297 entity) { return entities.add(entity); }
 
     public List<class_1297> method_8333(class_1297 except, class_238 box, Predicate<? super class_1297> predicate) {
-        return entities.stream().filter(e -> e != except && e.method_5829().method_994(box) && (predicate == null || predicate.test(e))).toList();
+        return method_8390(class_1297.class, box, e -> e != except && predicate.test(e));
     }
 
     public <T extends class_1297> List<T> method_8390(Class<T> type, class_238 box, Predicate<? super T> predicate) {
-        return entities.stream().filter(type::isInstance).map(type::cast).filter(e -> e.method_5829().method_994(box) && (predicate == null || predicate.test(e))).toList();
+        return entities.stream().filter(type::isInstance).map(type::cast).filter(e -> e.method_5829().method_994(box) && predicate.test(e)).toList();
     }
 
     public void method_8396(class_1657 except, class_2338 pos, class_3414 sound, class_3419 category, float volume, float pitch) {
@@ -88,12 +86,7 @@ public class class_1937 implements class_4538, class_10225 {
         particles.add(new Particle(effect, x, y, z, dx, dy, dz));
     }
 
-    public record LevelEvent(int event, class_2338 pos, int data) {
-    }
-
-    public record Sound(class_2338 pos, class_3414 sound, class_3419 category, float volume, float pitch) {
-    }
-
-    public record Particle(class_2394 effect, double x, double y, double z, double dx, double dy, double dz) {
-    }
+    public record LevelEvent(int event, class_2338 pos, int data) {}
+    public record Sound(class_2338 pos, class_3414 sound, class_3419 category, float volume, float pitch) {}
+    public record Particle(class_2394 effect, double x, double y, double z, double dx, double dy, double dz) {}
 }

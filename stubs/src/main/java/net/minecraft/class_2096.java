@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's min/max bounds (class_2096), the int form: a number or {"min", "max"}.
+// Stand-in: int min/max bounds.
 package net.minecraft;
 
 import com.google.gson.JsonPrimitive;
@@ -14,7 +14,6 @@ public interface class_2096 {
         public static final Codec<class_2100> field_45764 = Codec.of(bounds -> bounds.min.isPresent() && bounds.min.equals(bounds.max)
                 ? DataResult.success(new JsonPrimitive(bounds.min.get())) : RANGE.write(bounds),
                 json -> json.isJsonPrimitive() ? DataResult.success(new class_2100(Optional.of(json.getAsInt()), Optional.of(json.getAsInt()))) : RANGE.read(json));
-
         public boolean method_9054(int value) { return min.orElse(Integer.MIN_VALUE) <= value && value <= max.orElse(Integer.MAX_VALUE); }
     }
 }

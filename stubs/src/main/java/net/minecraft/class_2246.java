@@ -1,22 +1,21 @@
-// Stand-in for Minecraft's vanilla blocks (class_2246); unnamed ones by id only.
+// Stand-in: vanilla blocks.
 package net.minecraft;
 
-import java.util.List;
 import java.util.function.Function;
 
 public final class class_2246 {
-    public static final class_2248 field_10124 = reg("air", class_2248::new, s().method_51371());
-    public static final class_2248 field_10445 = reg("cobblestone", class_2248::new, s());
-    public static final class_2248 field_10471 = reg("end_stone", class_2248::new, s());
-    public static final class_2248 field_10540 = reg("obsidian", class_2248::new, s());
-    public static final class_2248 field_10102 = reg("sand", class_2248::new, s());
-    public static final class_2248 field_10382 = reg("water", p -> new class_2404(class_3612.field_15910, p), s().method_51371().method_22488().method_31710(class_3620.field_16019));
-    public static final class_2248 field_10164 = reg("lava", p -> new class_2404(class_3612.field_15908, p), s().method_51371().method_9631(state -> 15));
-    public static final class_2248 field_10593 = reg("cauldron", class_2275::new, s().method_22488());
-    public static final class_2248 field_27098 = reg("lava_cauldron", p -> new class_5546(p, new java.util.HashMap<>()), s().method_22488().method_9631(state -> 15));
-    public static final class_2248 field_10337 = reg("dragon_head", class_2484::new, s());
-    public static final class_2248 field_10472 = reg("dragon_wall_head", class_2549::new, s());
-    public static final class_2248 field_27119 = reg("copper_block", class_2248::new, s());
+    public static final class_2248 field_10124 = reg("air", class_2248::new, s().method_51371()),
+            field_10445 = reg("cobblestone", class_2248::new, s()),
+            field_10471 = reg("end_stone", class_2248::new, s()),
+            field_10540 = reg("obsidian", class_2248::new, s()),
+            field_10102 = reg("sand", class_2248::new, s()),
+            field_10382 = reg("water", p -> new class_2404(class_3612.field_15910, p), s().method_51371().method_22488().method_31710(class_3620.field_16019)),
+            field_10164 = reg("lava", p -> new class_2404(class_3612.field_15908, p), s().method_51371().method_9631(state -> 15)),
+            field_10593 = reg("cauldron", class_2275::new, s().method_22488()),
+            field_27098 = reg("lava_cauldron", p -> new class_5546(p, new java.util.HashMap<>()), s().method_22488().method_9631(state -> 15)),
+            field_10337 = reg("dragon_head", class_2484::new, s()),
+            field_10472 = reg("dragon_wall_head", class_2549::new, s()),
+            field_27119 = reg("copper_block", class_2248::new, s());
 
     static {
         reg("pointed_dripstone", class_5689::new, s().method_22488());
@@ -25,9 +24,8 @@ public final class class_2246 {
             reg(color.method_7792() + "_concrete_powder", p -> new class_2292(concrete, p), s());
             reg(color.method_7792() + "_wool", class_2248::new, s());
         }
-        for (String name : List.of("stone", "ice", "packed_ice", "powder_snow", "exposed_copper", "waxed_copper_block", "waxed_exposed_copper",
-                "andesite", "polished_andesite", "granite", "polished_granite", "diorite", "polished_diorite",
-                "blue_ice", "red_sand", "basalt", "polished_basalt", "shulker_box"))
+        for (String name : ("stone ice packed_ice powder_snow exposed_copper waxed_copper_block waxed_exposed_copper andesite polished_andesite"
+                + " granite polished_granite diorite polished_diorite blue_ice red_sand basalt polished_basalt shulker_box").split(" "))
             reg(name, class_2248::new, s());
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block (class_2248).
+// Stand-in: block.
 package net.minecraft;
 
 import com.mojang.serialization.MapCodec;
@@ -21,10 +21,7 @@ public class class_2248 extends class_4970 implements class_1935 {
     }
 
     protected MapCodec<? extends class_2248> method_53969() { return method_54094(class_2248::new); }
-
-    protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-    }
-
+    protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {}
     public final class_2680 method_9564() { return field_10646; }
     protected final void method_9590(class_2680 state) { field_10646 = state; }
     public class_2680 method_9605(class_1750 context) { return method_9564(); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's empty cauldron (class_2275).
+// Stand-in: empty cauldron.
 package net.minecraft;
 
 public class class_2275 extends class_5546 {

@@ -1,13 +1,10 @@
-// Stand-in for Minecraft's concrete powder (class_2292): falls, hardens next to water.
+// Stand-in: concrete powder.
 package net.minecraft;
 
 public class class_2292 extends class_2248 {
     private final class_2248 field_10810;
 
-    public class_2292(class_2248 hardened, class_4970.class_2251 settings) {
-        super(settings);
-        field_10810 = hardened;
-    }
+    public class_2292(class_2248 hardened, class_4970.class_2251 settings) { super(settings); field_10810 = hardened; }
 
     public class_2680 method_9605(class_1750 context) {
         class_1937 world = context.method_8045();
@@ -33,10 +30,7 @@ public class class_2292 extends class_2248 {
         return state.method_26227().method_15767(class_3486.field_15517) || touchesWater(world, pos);
     }
 
-    private static boolean touchesWater(class_1922 world, class_2338 pos) {
-        for (class_2350 direction : class_2350.values())
-            if (direction != class_2350.field_11033 && world.method_8316(pos.method_10093(direction)).method_15767(class_3486.field_15517))
-                return true;
-        return false;
+    static boolean touchesWater(class_1922 world, class_2338 pos) {
+        return java.util.Arrays.stream(class_2350.values()).anyMatch(d -> d != class_2350.field_11033 && world.method_8316(pos.method_10093(d)).method_15767(class_3486.field_15517));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's direction (class_2350).
+// Stand-in: direction.
 package net.minecraft;
 
 public enum class_2350 {
@@ -6,12 +6,7 @@ public enum class_2350 {
 
     private final int x, y, z;
 
-    class_2350(int x, int y, int z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
+    class_2350(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
     public class_2350 method_10153() { return values()[ordinal() ^ 1]; }
     public class_2351 method_10166() { return x != 0 ? class_2351.field_11048 : y != 0 ? class_2351.field_11052 : class_2351.field_11051; }
     public int method_10148() { return x; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registry (class_2378): ids, values and bound tags in maps.
+// Stand-in: registry.
 package net.minecraft;
 
 import com.mojang.serialization.*;
@@ -11,10 +11,7 @@ public class class_2378<T> implements Iterable<T> {
     private final Map<T, class_2960> ids = new IdentityHashMap<>();
     final Map<class_6862<T>, Set<T>> tags = new LinkedHashMap<>();
 
-    public class_2378(class_5321<? extends class_2378<T>> key, class_2960 defaultId) {
-        this.key = key;
-        this.defaultId = defaultId;
-    }
+    public class_2378(class_5321<? extends class_2378<T>> key, class_2960 defaultId) { this.key = key; this.defaultId = defaultId; }
 
     public static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T value) {
         return method_39197(registry, class_5321.method_29179(registry.key, id), value);
@@ -32,30 +29,19 @@ public class class_2378<T> implements Iterable<T> {
     }
 
     public class_5321<? extends class_2378<T>> method_46765() { return key; }
-
-    public class_2960 method_10221(T value) {
-        class_2960 id = ids.get(value);
-        return id == null ? defaultId : id;
-    }
-
-    public T method_63535(class_2960 id) {
-        T value = id == null ? null : byId.get(id);
-        return value == null && defaultId != null ? byId.get(defaultId) : value;
-    }
-
+    public class_2960 method_10221(T value) { return ids.getOrDefault(value, defaultId); }
+    public T method_63535(class_2960 id) { return byId.getOrDefault(id, byId.get(defaultId)); }
     public boolean method_10250(class_2960 id) { return byId.containsKey(id); }
-    public Optional<class_6880<T>> method_10223(class_2960 id) { return Optional.ofNullable(byId.get(id)).map(v -> new class_6880<>(this, v)); }
+    public Optional<class_6880<T>> method_10223(class_2960 id) { return Optional.ofNullable(byId.get(id)).map(this::method_47983); }
     public class_6880<T> method_47983(T value) { return new class_6880<>(this, value); }
 
     public Set<Map.Entry<class_5321<T>, T>> method_29722() {
         Set<Map.Entry<class_5321<T>, T>> set = new LinkedHashSet<>();
-        byId.forEach((id, v) -> set.add(new AbstractMap.SimpleImmutableEntry<>(class_5321.method_29179(key, id), v)));
+        byId.forEach((id, v) -> set.add(Map.entry(class_5321.method_29179(key, id), v)));
         return set;
     }
 
-    public Iterable<class_6880<T>> method_40286(class_6862<T> tag) {
-        return tags.getOrDefault(tag, Set.of()).stream().map(v -> new class_6880<>(this, v)).toList();
-    }
+    public Iterable<class_6880<T>> method_40286(class_6862<T> tag) { return tags.getOrDefault(tag, Set.of()).stream().map(this::method_47983).toList(); }
 
     public void bindTags(Map<class_6862<T>, ? extends Collection<T>> bound) {
         tags.clear();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's axis-aligned box (class_238).
+// Stand-in: box.
 package net.minecraft;
 
 public class class_238 {

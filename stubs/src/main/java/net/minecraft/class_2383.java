@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's horizontal facing block (class_2383).
+// Stand-in: horizontal facing block.
 package net.minecraft;
 
 import com.mojang.serialization.MapCodec;

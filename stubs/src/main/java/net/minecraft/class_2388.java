@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block state particle effect (class_2388).
+// Stand-in: block state particle effect.
 package net.minecraft;
 
 public record class_2388(class_2396<class_2388> type, class_2680 state) implements class_2394 {

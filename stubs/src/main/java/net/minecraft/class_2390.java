@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's dust particle effect (class_2390).
+// Stand-in: dust particle effect.
 package net.minecraft;
 
 public record class_2390(int color, float scale) implements class_2394 {

@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's particle effect (class_2394).
+// Stand-in: particle effect.
 package net.minecraft;
 
-public interface class_2394 {
-    class_2396<?> method_10295();
-}
+public interface class_2394 { class_2396<?> method_10295(); }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's particle type (class_2396).
+// Stand-in: particle type.
 package net.minecraft;
 
-public class class_2396<T extends class_2394> {
-}
+public class class_2396<T extends class_2394> {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's data provider (class_2405).
+// Stand-in: data provider.
 package net.minecraft;
 
 import com.google.gson.*;
@@ -9,7 +9,6 @@ import java.util.concurrent.CompletableFuture;
 
 public interface class_2405 {
     CompletableFuture<?> method_10319(class_7403 writer);
-
     String method_10321();
 
     static CompletableFuture<?> method_10320(class_7403 writer, JsonElement json, Path path) {

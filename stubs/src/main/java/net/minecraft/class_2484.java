@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's skull block (class_2484).
+// Stand-in: skull block.
 package net.minecraft;
 
 public class class_2484 extends class_2248 {

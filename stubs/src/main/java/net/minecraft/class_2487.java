@@ -1,9 +1,6 @@
-// Stand-in for Minecraft's NBT compound (class_2487).
+// Stand-in: NBT compound.
 package net.minecraft;
 
-import java.util.*;
-
 public class class_2487 {
-    private final Map<String, Object> values = new LinkedHashMap<>();
-    public void method_10551(String key) { values.remove(key); }
+    public void method_10551(String key) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's packet buffer (class_2540): a growable byte array with a reader and a writer index.
+// Stand-in: packet buffer.
 package net.minecraft;
 
 import java.nio.charset.StandardCharsets;
@@ -20,7 +20,7 @@ public class class_2540 {
 
     public byte readByte() {
         if (readerIndex >= writerIndex)
-            throw new IndexOutOfBoundsException("No byte left to read at " + readerIndex);
+            throw new IndexOutOfBoundsException(readerIndex);
         return data[readerIndex++];
     }
 
@@ -31,14 +31,14 @@ public class class_2540 {
     }
 
     public int method_10816() {
-        int value = 0;
-        for (int shift = 0; shift < 35; shift += 7) {
-            byte b = readByte();
+        int value = 0, shift = 0;
+        byte b;
+        do {
+            b = readByte();
             value |= (b & 0x7F) << shift;
-            if ((b & 0x80) == 0)
-                return value;
-        }
-        throw new IllegalStateException("VarInt too big");
+            shift += 7;
+        } while (b < 0);
+        return value;
     }
 
     public class_2540 method_10814(String value) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's wall skull block (class_2549).
+// Stand-in: wall skull block.
 package net.minecraft;
 
 public class class_2549 extends class_2248 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's text component (class_2561): a literal text or a translation key.
+// Stand-in: text component.
 package net.minecraft;
 
 public record class_2561(String getString, boolean translatable) {

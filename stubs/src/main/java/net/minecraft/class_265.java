@@ -1,10 +1,4 @@
-// Stand-in for Minecraft's voxel shape (class_265).
+// Stand-in: voxel shape.
 package net.minecraft;
 
-import java.util.List;
-
-public class class_265 {
-    public final List<class_238> boxes;
-
-    public class_265(List<class_238> boxes) { this.boxes = boxes; }
-}
+public record class_265(java.util.List<class_238> boxes) {}

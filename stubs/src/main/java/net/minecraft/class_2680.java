@@ -1,19 +1,9 @@
-// Stand-in for Minecraft's block state (class_2680).
+// Stand-in: block state.
 package net.minecraft;
 
 import java.util.*;
 
-public final class class_2680 {
-    private final class_2248 block;
-    private final class_2689<class_2248, class_2680> definition;
-    private final Map<class_2769<?>, Comparable<?>> values;
-
-    class_2680(class_2248 block, class_2689<class_2248, class_2680> definition, Map<class_2769<?>, Comparable<?>> values) {
-        this.block = block;
-        this.definition = definition;
-        this.values = values;
-    }
-
+public record class_2680(class_2248 block, class_2689<class_2248, class_2680> definition, Map<class_2769<?>, Comparable<?>> values) {
     public class_2248 method_26204() { return block; }
     public boolean method_27852(class_2248 other) { return block == other; }
     public boolean method_26164(class_6862<class_2248> tag) { return class_7923.field_41175.method_47983(block).method_40220(tag); }
@@ -22,11 +12,7 @@ public final class class_2680 {
     public class_3610 method_26227() { return block.method_9545(this); }
     public class_1269 method_55780(class_1799 stack, class_1937 world, class_1657 player, class_1268 hand, class_3965 hit) { return block.method_55765(stack, this, world, hit.method_17777(), player, hand, hit); }
     public boolean method_28498(class_2769<?> property) { return values.containsKey(property); }
-
-    @SuppressWarnings("unchecked")
-    public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
-        return (T) values.get(property);
-    }
+    public <T extends Comparable<T>> T method_11654(class_2769<T> property) { return (T) values.get(property); }
 
     public <T extends Comparable<T>, V extends T> class_2680 method_11657(class_2769<T> property, V value) {
         Map<class_2769<?>, Comparable<?>> next = new HashMap<>(values);

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's block state properties (class_2741).
+// Stand-in: block state properties.
 package net.minecraft;
 
-public final class class_2741 {
-    public static final class_2746 field_12508 = class_2746.method_11825("waterlogged");
-    public static final class_2754<class_2350> field_12481 = class_2754.method_11849("facing", class_2350.class, class_2350.field_11043, class_2350.field_11035, class_2350.field_11039, class_2350.field_11034);
-    public static final class_2758 field_12538 = class_2758.method_11867("level", 0, 15);
-    public static final class_2758 field_12532 = class_2758.method_11867("rotation", 0, 15);
+public interface class_2741 {
+    class_2746 field_12508 = class_2746.method_11825("waterlogged");
+    class_2754<class_2350> field_12481 = class_2754.method_11849("facing", class_2350.class, class_2350.field_11043, class_2350.field_11035, class_2350.field_11039, class_2350.field_11034);
+    class_2758 field_12538 = class_2758.method_11867("level", 0, 15);
+    class_2758 field_12532 = class_2758.method_11867("rotation", 0, 15);
 }

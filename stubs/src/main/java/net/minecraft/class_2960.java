@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's identifier (class_2960).
+// Stand-in: identifier.
 package net.minecraft;
 
 import com.mojang.serialization.*;
@@ -40,9 +40,5 @@ public final class class_2960 implements Comparable<class_2960> {
     public boolean equals(Object o) { return o instanceof class_2960 id && id.namespace.equals(namespace) && id.path.equals(path); }
     public int hashCode() { return 31 * namespace.hashCode() + path.hashCode(); }
     public String toString() { return namespace + ":" + path; }
-
-    public int compareTo(class_2960 o) {
-        int c = namespace.compareTo(o.namespace);
-        return c != 0 ? c : path.compareTo(o.path);
-    }
+    public int compareTo(class_2960 o) { return namespace.equals(o.namespace) ? path.compareTo(o.path) : namespace.compareTo(o.namespace); }
 }

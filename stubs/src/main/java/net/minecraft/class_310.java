@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client (class_310): the one instance and its camera entity.
+// Stand-in: client.
 package net.minecraft;
 
 public class class_310 {
@@ -6,6 +6,5 @@ public class class_310 {
     public class_1297 field_1719;
 
     public static class_310 method_1551() { return INSTANCE; }
-
     public class_1297 method_1560() { return field_1719; }
 }

@@ -1,9 +1,6 @@
-// Stand-in for Minecraft's server chunk manager (class_3215).
+// Stand-in: server chunk manager.
 package net.minecraft;
 
-import java.util.*;
-
 public class class_3215 {
-    public final List<class_2338> updated = new ArrayList<>();
-    public void method_14128(class_2338 pos) { updated.add(pos); }
+    public void method_14128(class_2338 pos) {}
 }

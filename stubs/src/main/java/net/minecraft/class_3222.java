@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server player (class_3222).
+// Stand-in: server player.
 package net.minecraft;
 
 public class class_3222 extends class_1657 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's font (class_327).
+// Stand-in: font.
 package net.minecraft;
 
 public class class_327 {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's resource (class_3298): one file in one pack.
+// Stand-in: resource.
 package net.minecraft;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's resource manager (class_3300): each class path root holding data/ is one pack, later roots on top; data packs (with pack.mcmeta) topmost.
+// Stand-in: resource manager; one pack per class path root holding data/, data packs (pack.mcmeta) on top.
 package net.minecraft;
 
 import java.io.IOException;
@@ -25,8 +25,8 @@ public record class_3300(List<Path> roots) {
     }
 
     public List<class_3298> method_14489(class_2960 id) {
-        return roots.stream().filter(root -> Files.isRegularFile(root.resolve("data/" + id.method_12836() + "/" + id.method_12832())))
-                .map(root -> new class_3298(root.toUri().toString(), root.resolve("data/" + id.method_12836() + "/" + id.method_12832()))).toList();
+        String path = "data/" + id.method_12836() + "/" + id.method_12832();
+        return roots.stream().filter(root -> Files.isRegularFile(root.resolve(path))).map(root -> new class_3298(root.toUri().toString(), root.resolve(path))).toList();
     }
 
     public Map<class_2960, List<class_3298>> method_41265(String directory, Predicate<class_2960> filter) {

@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's reload listener (class_3302), run synchronously by the host.
+// Stand-in: reload listener.
 package net.minecraft;
 
-public interface class_3302 {
-    void reload(class_3300 manager);
-}
+public interface class_3302 { void reload(class_3300 manager); }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's sound event (class_3414).
+// Stand-in: sound event.
 package net.minecraft;
 
-public final class class_3414 {
-}
+public final class class_3414 {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's sound category (class_3419).
+// Stand-in: sound category.
 package net.minecraft;
 
 public enum class_3419 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server stats counter (class_3442): a value per stat.
+// Stand-in: server stats counter.
 package net.minecraft;
 
 import it.unimi.dsi.fastutil.objects.*;
@@ -10,9 +10,6 @@ public class class_3442 {
         method_15023(player, stat, (int) Math.min((long) method_15025(stat) + amount, Integer.MAX_VALUE));
     }
 
-    public void method_15023(class_1657 player, class_3445<?> stat, int value) {
-        field_15431.put(stat, value);
-    }
-
+    public void method_15023(class_1657 player, class_3445<?> stat, int value) { field_15431.put(stat, value); }
     public int method_15025(class_3445<?> stat) { return field_15431.getInt(stat); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's stat (class_3445): a stat type and one of its values.
+// Stand-in: stat.
 package net.minecraft;
 
 public record class_3445<T>(class_3448<T> method_14949, T method_14951) {}

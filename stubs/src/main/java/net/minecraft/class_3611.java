@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's fluid (class_3611).
+// Stand-in: fluid.
 package net.minecraft;
 
 public abstract class class_3611 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's map colour (class_3620).
+// Stand-in: map colour.
 package net.minecraft;
 
 public final class class_3620 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's profiler (class_3695); nothing is measured.
+// Stand-in: profiler.
 package net.minecraft;
 
 public interface class_3695 {}

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's shape context (class_3726).
+// Stand-in: shape context.
 package net.minecraft;
 
-public interface class_3726 {
-}
+public interface class_3726 {}

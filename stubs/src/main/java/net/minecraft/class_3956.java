@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's recipe type (class_3956); recipes of a type are found by identity.
+// Stand-in: recipe type.
 package net.minecraft;
 
 public interface class_3956<T extends class_1860<?>> {}

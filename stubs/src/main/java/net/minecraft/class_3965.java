@@ -1,15 +1,4 @@
-// Stand-in for Minecraft's block hit result (class_3965).
+// Stand-in: block hit result.
 package net.minecraft;
 
-public class class_3965 {
-    private final class_2350 side;
-    private final class_2338 blockPos;
-
-    public class_3965(class_243 pos, class_2350 side, class_2338 blockPos, boolean inside) {
-        this.side = side;
-        this.blockPos = blockPos;
-    }
-
-    public class_2350 method_17780() { return side; }
-    public class_2338 method_17777() { return blockPos; }
-}
+public record class_3965(class_243 pos, class_2350 method_17780, class_2338 method_17777, boolean inside) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's constant number provider (class_44).
+// Stand-in: constant number provider.
 package net.minecraft;
 
 public record class_44(float value) {

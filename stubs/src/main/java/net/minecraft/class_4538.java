@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's world view (class_4538).
+// Stand-in: world view.
 package net.minecraft;
 
-public interface class_4538 extends class_1922 {
-    boolean method_8608();
-}
+public interface class_4538 extends class_1922 { boolean method_8608(); }

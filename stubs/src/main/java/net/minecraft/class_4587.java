@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's pose stack (class_4587).
+// Stand-in: pose stack.
 package net.minecraft;
 
 public class class_4587 {}

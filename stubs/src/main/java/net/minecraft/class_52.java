@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's loot table (class_52): pools rolled with a random source.
+// Stand-in: loot table.
 package net.minecraft;
 
 import java.util.*;
@@ -15,11 +15,7 @@ public record class_52(List<class_55> pools) {
     public static final class class_53 {
         private final List<class_55> pools = new ArrayList<>();
 
-        public class_53 method_336(class_55.class_56 pool) {
-            pools.add(pool.method_355());
-            return this;
-        }
-
+        public class_53 method_336(class_55.class_56 pool) { pools.add(pool.method_355()); return this; }
         public class_52 method_338() { return new class_52(List.copyOf(pools)); }
     }
 }

@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's context-aware predicate (class_5258); the stand-in never holds one.
+// Stand-in: context-aware predicate.
 package net.minecraft;
 
-public final class class_5258 {
-    private class_5258() {}
-}
+public final class class_5258 {}

@@ -1,18 +1,7 @@
-// Stand-in for Minecraft's resource key (class_5321).
+// Stand-in: resource key.
 package net.minecraft;
 
-public final class class_5321<T> {
-    private final class_2960 registry;
-    private final class_2960 value;
-
-    private class_5321(class_2960 registry, class_2960 value) {
-        this.registry = registry;
-        this.value = value;
-    }
-
-    public static <T> class_5321<T> method_29179(class_5321<? extends class_2378<T>> registry, class_2960 id) { return new class_5321<>(registry.value, id); }
+public record class_5321<T>(class_2960 registry, class_2960 method_29177) {
+    public static <T> class_5321<T> method_29179(class_5321<? extends class_2378<T>> registry, class_2960 id) { return new class_5321<>(registry.method_29177, id); }
     public static <T> class_5321<class_2378<T>> method_29180(class_2960 id) { return new class_5321<>(class_2960.method_60656("root"), id); }
-    public class_2960 method_29177() { return value; }
-    public boolean equals(Object o) { return o instanceof class_5321<?> k && k.registry.equals(registry) && k.value.equals(value); }
-    public int hashCode() { return 31 * registry.hashCode() + value.hashCode(); }
 }

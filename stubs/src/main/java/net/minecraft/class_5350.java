@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's reloadable server resources (class_5350): the recipe manager and the tag binders run after a reload.
+// Stand-in: reloadable server resources.
 package net.minecraft;
 
 import java.util.*;
@@ -8,11 +8,6 @@ public class class_5350 {
     private final List<Runnable> postponedTags = new ArrayList<>();
 
     public class_1863 recipeManager() { return field_25337; }
-
     public void postponeTags(Runnable binder) { postponedTags.add(binder); }
-
-    public void method_61248() {
-        postponedTags.forEach(Runnable::run);
-        postponedTags.clear();
-    }
+    public void method_61248() { postponedTags.forEach(Runnable::run); postponedTags.clear(); }
 }

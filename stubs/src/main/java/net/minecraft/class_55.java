@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's loot pool (class_55): each roll picks one entry by weight.
+// Stand-in: loot pool.
 package net.minecraft;
 
 import java.util.*;
@@ -24,16 +24,8 @@ public record class_55(class_44 rolls, List<class_79> entries) {
         private class_44 rolls = class_44.method_32448(1.0F);
         private final List<class_79> entries = new ArrayList<>();
 
-        public class_56 method_352(class_44 rolls) {
-            this.rolls = rolls;
-            return this;
-        }
-
-        public class_56 method_351(class_79.class_80 entry) {
-            entries.add(new class_79(entry.item, entry.weight));
-            return this;
-        }
-
+        public class_56 method_352(class_44 rolls) { this.rolls = rolls; return this; }
+        public class_56 method_351(class_79.class_80 entry) { entries.add(new class_79(entry.item, entry.weight)); return this; }
         public class_55 method_355() { return new class_55(rolls, List.copyOf(entries)); }
     }
 }

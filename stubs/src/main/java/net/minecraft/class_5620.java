@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's cauldron behaviour (class_5620); field_27775 is the empty cauldron's map.
+// Stand-in: cauldron behaviour.
 package net.minecraft;
 
 import java.util.*;

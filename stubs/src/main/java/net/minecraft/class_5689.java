@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's pointed dripstone (class_5689): all pieces hang; a source two above the top piece drips into a cauldron below the tip.
+// Stand-in: pointed dripstone.
 package net.minecraft;
 
 public class class_5689 extends class_2248 {

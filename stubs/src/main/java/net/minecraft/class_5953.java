@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's honeycomb item (class_5953): waxed to unwaxed, read from the block registry as waxed_X -> X.
+// Stand-in: honeycomb: waxed_X to X.
 package net.minecraft;
 
 import java.util.*;
 import java.util.function.Supplier;
 
-public final class class_5953 {
-    public static final Supplier<Map<class_2248, class_2248>> field_29561 = () -> {
+public interface class_5953 {
+    Supplier<Map<class_2248, class_2248>> field_29561 = () -> {
         Map<class_2248, class_2248> waxOff = new LinkedHashMap<>();
         class_7923.field_41175.method_29722().forEach(entry -> {
             class_2960 base = entry.getKey().method_29177().method_45134(path -> path.replaceFirst("^waxed_", ""));
@@ -14,6 +14,4 @@ public final class class_5953 {
         });
         return waxOff;
     };
-
-    private class_5953() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's weathering copper (class_5955): oxidized to previous stage, read from the block registry by the stage prefixes.
+// Stand-in: weathering copper: stage to previous stage.
 package net.minecraft;
 
 import java.util.*;

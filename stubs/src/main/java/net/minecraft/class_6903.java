@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's registry ops (class_6903), named only for its registry lookup type.
+// Stand-in: registry ops.
 package net.minecraft;
 
-public final class class_6903 {
-    public interface class_7863 {}
-}
+public interface class_6903 { interface class_7863 {} }

@@ -1,7 +1,4 @@
-// Stand-in for Minecraft's registry wrapper (class_7225) and its lookup of all registries.
+// Stand-in: registry wrapper.
 package net.minecraft;
 
-public interface class_7225 {
-    interface class_7874 {
-    }
-}
+public interface class_7225 { interface class_7874 {} }

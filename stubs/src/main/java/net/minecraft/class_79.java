@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's loot pool entry (class_79): an item, or none for an empty entry, with a weight.
+// Stand-in: loot pool entry.
 package net.minecraft;
 
 public record class_79(class_1792 item, int weight) {
@@ -7,10 +7,6 @@ public record class_79(class_1792 item, int weight) {
         int weight = 1;
 
         class_80(class_1792 item) { this.item = item; }
-
-        public class_80 method_437(int weight) {
-            this.weight = weight;
-            return this;
-        }
+        public class_80 method_437(int weight) { this.weight = weight; return this; }
     }
 }

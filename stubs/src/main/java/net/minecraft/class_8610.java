@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's server configuration network handler (class_8610): one connecting client.
+// Stand-in: server configuration network handler.
 package net.minecraft;
 
-public class class_8610 {
-}
+public class class_8610 {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's custom packet payload (class_8710) and its type.
+// Stand-in: custom packet payload.
 package net.minecraft;
 
 public interface class_8710 {

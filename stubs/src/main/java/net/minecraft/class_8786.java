@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's recipe holder (class_8786): a recipe and its key.
+// Stand-in: recipe holder.
 package net.minecraft;
 
 public record class_8786<T extends class_1860<?>>(class_5321<class_1860<?>> comp_1932, T comp_1933) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registry-aware packet buffer (class_9129).
+// Stand-in: registry-aware packet buffer.
 package net.minecraft;
 
 public class class_9129 extends class_2540 {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's basic stream codecs (class_9135).
+// Stand-in: basic stream codecs.
 package net.minecraft;
 
 import com.google.gson.JsonParser;

@@ -1,17 +1,15 @@
-// Stand-in for Minecraft's stream codec (class_9139): writes a value to a buffer and reads it back.
+// Stand-in: stream codec.
 package net.minecraft;
 
 import java.util.function.*;
 
 public interface class_9139<B, V> {
     V decode(B buffer);
-
     void encode(B buffer, V value);
 
     static <B, V> class_9139<B, V> method_56437(BiConsumer<B, V> encoder, Function<B, V> decoder) {
         return new class_9139<>() {
             public V decode(B buffer) { return decoder.apply(buffer); }
-
             public void encode(B buffer, V value) { encoder.accept(buffer, value); }
         };
     }
@@ -22,7 +20,5 @@ public interface class_9139<B, V> {
 
     default <O> class_9139<B, O> method_56433(class_9140<B, V, O> operation) { return operation.method_56440(this); }
 
-    interface class_9140<B, S, T> {
-        class_9139<B, T> method_56440(class_9139<B, S> codec);
-    }
+    interface class_9140<B, S, T> { class_9139<B, T> method_56440(class_9139<B, S> codec); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's data component patch (class_9326); only the empty patch is used.
+// Stand-in: data component patch.
 package net.minecraft;
 
 public final class class_9326 {

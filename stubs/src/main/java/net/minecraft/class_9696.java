@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's single-item recipe input (class_9696).
+// Stand-in: single-item recipe input.
 package net.minecraft;
 
 public record class_9696(class_1799 comp_2676) implements class_9695 {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's wire orientation (class_9904).
+// Stand-in: wire orientation.
 package net.minecraft;
 
-public final class class_9904 {
-}
+public final class class_9904 {}

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Codec: reads and writes values as JSON.
+// Stand-in for DataFixerUpper's Codec, on JSON.
 package com.mojang.serialization;
 
 import com.google.gson.*;
@@ -7,13 +7,11 @@ import java.util.function.*;
 
 public interface Codec<A> {
     DataResult<A> read(JsonElement json);
-
     DataResult<JsonElement> write(A value);
-
-    Codec<Boolean> BOOL = primitive(JsonPrimitive::isBoolean, JsonPrimitive::getAsBoolean, JsonPrimitive::new);
-    Codec<String> STRING = primitive(JsonPrimitive::isString, JsonPrimitive::getAsString, JsonPrimitive::new);
-    Codec<Integer> INT = primitive(JsonPrimitive::isNumber, JsonPrimitive::getAsInt, JsonPrimitive::new);
-    Codec<Float> FLOAT = primitive(JsonPrimitive::isNumber, JsonPrimitive::getAsFloat, JsonPrimitive::new);
+    Codec<Boolean> BOOL = primitive(JsonPrimitive::isBoolean, JsonPrimitive::getAsBoolean);
+    Codec<String> STRING = primitive(JsonPrimitive::isString, JsonPrimitive::getAsString);
+    Codec<Integer> INT = primitive(JsonPrimitive::isNumber, JsonPrimitive::getAsInt);
+    Codec<Float> FLOAT = primitive(JsonPrimitive::isNumber, JsonPrimitive::getAsFloat);
 
     static <A> Codec<A> of(Function<? super A, DataResult<JsonElement>> writer, Function<JsonElement, DataResult<A>> reader) {
         return new Codec<>() {
@@ -24,13 +22,12 @@ public interface Codec<A> {
                     return DataResult.error(() -> "Cannot read " + json + ": " + e.getMessage());
                 }
             }
-
             public DataResult<JsonElement> write(A value) { return writer.apply(value); }
         };
     }
 
-    private static <A> Codec<A> primitive(Predicate<JsonPrimitive> accepts, Function<JsonPrimitive, A> get, Function<A, JsonElement> put) {
-        return of(value -> DataResult.success(put.apply(value)), json -> json.isJsonPrimitive() && accepts.test(json.getAsJsonPrimitive())
+    private static <A> Codec<A> primitive(Predicate<JsonPrimitive> accepts, Function<JsonPrimitive, A> get) {
+        return of(value -> DataResult.success(new Gson().toJsonTree(value)), json -> accepts.test(json.getAsJsonPrimitive())
                 ? DataResult.success(get.apply(json.getAsJsonPrimitive())) : DataResult.error(() -> "Wrong primitive: " + json));
     }
 
@@ -42,34 +39,29 @@ public interface Codec<A> {
 
     default Codec<List<A>> listOf(int min, int max) {
         return of(list -> {
-            JsonArray array = new JsonArray();
-            for (A element : list)
-                array.add(write(element).getOrThrow());
+            var array = new JsonArray();
+            list.forEach(element -> array.add(write(element).getOrThrow()));
             return DataResult.success(array);
         }, json -> {
-            List<A> list = new ArrayList<>();
-            for (JsonElement element : json.getAsJsonArray())
-                list.add(read(element).getOrThrow());
-            return list.size() < min || list.size() > max ? DataResult.error(() -> "List size outside of [" + min + ":" + max + "]") : DataResult.success(List.copyOf(list));
+            List<A> list = json.getAsJsonArray().asList().stream().map(element -> read(element).getOrThrow()).toList();
+            return list.size() < min || list.size() > max ? DataResult.error(() -> "List size outside of [" + min + ":" + max + "]") : DataResult.success(list);
         });
     }
 
-    @SuppressWarnings("unchecked")
     default <S> Codec<S> comapFlatMap(Function<? super A, ? extends DataResult<? extends S>> to, Function<? super S, ? extends A> from) {
         return of(value -> write(from.apply(value)), json -> read(json).flatMap(a -> (DataResult<S>) to.apply(a)));
     }
 
     default MapCodec<A> fieldOf(String name) {
-        return MapCodec.of(object -> object.has(name) ? read(object.get(name)).mapError(e -> name + ": " + e) : DataResult.error(() -> "No key " + name),
-                (value, object) -> write(value).map(json -> {
-                    object.add(name, json);
-                    return object;
-                }));
+        return new MapCodec<>(object -> read(object.get(name)).mapError(e -> name + ": " + e), (value, object) -> write(value).map(json -> {
+            object.add(name, json);
+            return object;
+        }));
     }
 
     default MapCodec<Optional<A>> optionalFieldOf(String name) {
-        MapCodec<A> field = fieldOf(name);
-        return MapCodec.of(object -> object.has(name) ? field.read(object).map(Optional::of) : DataResult.success(Optional.empty()),
+        var field = fieldOf(name);
+        return new MapCodec<>(object -> object.has(name) ? field.read(object).map(Optional::of) : DataResult.success(Optional.empty()),
                 (value, object) -> value.isEmpty() ? DataResult.success(object) : field.write(value.get(), object));
     }
 
@@ -77,12 +69,9 @@ public interface Codec<A> {
         return optionalFieldOf(name).xmap(value -> value.orElse(fallback), value -> Objects.equals(value, fallback) ? Optional.empty() : Optional.of(value));
     }
 
-    @SuppressWarnings("unchecked")
     default <V> Codec<V> dispatch(String typeKey, Function<? super V, ? extends A> type, Function<? super A, ? extends MapCodec<? extends V>> codec) {
-        return of(value -> write(type.apply(value)).flatMap(key -> {
-            JsonObject object = new JsonObject();
-            object.add(typeKey, key);
-            return ((MapCodec<V>) codec.apply(type.apply(value))).write(value, object).map(o -> o);
-        }), json -> read(json.getAsJsonObject().get(typeKey)).flatMap(key -> ((MapCodec<V>) codec.apply(key)).read(json.getAsJsonObject())));
+        var key = fieldOf(typeKey);
+        return of(value -> key.write(type.apply(value), new JsonObject()).flatMap(o -> ((MapCodec<V>) codec.apply(type.apply(value))).write(value, o)).map(o -> o),
+                json -> key.read(json.getAsJsonObject()).flatMap(k -> ((MapCodec<V>) codec.apply(k)).read(json.getAsJsonObject())));
     }
 }

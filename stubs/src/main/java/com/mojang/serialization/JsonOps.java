@@ -1,6 +1,4 @@
-// Stand-in for DataFixerUpper's JsonOps, the one data format the codecs read and write.
+// Stand-in for DataFixerUpper's JsonOps.
 package com.mojang.serialization;
 
-public final class JsonOps {
-    public static final JsonOps INSTANCE = new JsonOps();
-}
+public class JsonOps { public static final JsonOps INSTANCE = new JsonOps(); }

@@ -1,30 +1,18 @@
-// Stand-in for DataFixerUpper's MapCodec: reads and writes the fields of a JSON object.
+// Stand-in for DataFixerUpper's MapCodec, on JSON objects.
 package com.mojang.serialization;
 
 import com.google.gson.*;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.function.*;
 
-public abstract class MapCodec<A> {
-    public abstract DataResult<A> read(JsonObject object);
-
-    public abstract DataResult<JsonObject> write(A value, JsonObject into);
-
-    public static <A> MapCodec<A> of(Function<JsonObject, DataResult<A>> reader, BiFunction<A, JsonObject, DataResult<JsonObject>> writer) {
-        return new MapCodec<>() {
-            public DataResult<A> read(JsonObject object) { return reader.apply(object); }
-
-            public DataResult<JsonObject> write(A value, JsonObject into) { return writer.apply(value, into); }
-        };
-    }
-
-    public static <A> MapCodec<A> unit(Supplier<A> value) { return of(object -> DataResult.success(value.get()), (a, object) -> DataResult.success(object)); }
-
-    public Codec<A> codec() { return Codec.of(value -> write(value, new JsonObject()).map(o -> (JsonElement) o), json -> read(json.getAsJsonObject())); }
-
+public record MapCodec<A>(Function<JsonObject, DataResult<A>> reader, BiFunction<A, JsonObject, DataResult<JsonObject>> writer) {
+    public DataResult<A> read(JsonObject object) { return reader.apply(object); }
+    public DataResult<JsonObject> write(A value, JsonObject into) { return writer.apply(value, into); }
+    public static <A> MapCodec<A> unit(Supplier<A> value) { return new MapCodec<>(object -> DataResult.success(value.get()), (a, object) -> DataResult.success(object)); }
+    public Codec<A> codec() { return Codec.of(value -> write(value, new JsonObject()).map(o -> o), json -> read(json.getAsJsonObject())); }
     public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(getter, this); }
 
     public <B> MapCodec<B> xmap(Function<? super A, ? extends B> to, Function<? super B, ? extends A> from) {
-        return of(object -> read(object).map(to), (value, object) -> write(from.apply(value), object));
+        return new MapCodec<>(object -> read(object).map(to), (value, object) -> write(from.apply(value), object));
     }
 }

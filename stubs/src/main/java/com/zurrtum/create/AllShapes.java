@@ -1,11 +1,9 @@
-// Stand-in for Create's block shapes by facing; the item hatch is a plate on the face it is fixed to.
+// Stand-in for the block shapes by facing; the item hatch is a plate on the face it is fixed to.
 package com.zurrtum.create;
 
 import java.util.*;
 
-import net.minecraft.class_2350;
-import net.minecraft.class_238;
-import net.minecraft.class_265;
+import net.minecraft.*;
 
 public final class AllShapes {
     public static final Map<class_2350, class_265> ITEM_HATCH = new EnumMap<>(class_2350.class);
@@ -16,6 +14,4 @@ public final class AllShapes {
             ITEM_HATCH.put(f, new class_265(List.of(new class_238(Math.max(0, x), Math.max(0, y), Math.max(0, z), 1 + Math.min(0, x), 1 + Math.min(0, y), 1 + Math.min(0, z)))));
         }
     }
-
-    private AllShapes() {}
 }

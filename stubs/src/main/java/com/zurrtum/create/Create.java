@@ -1,4 +1,4 @@
-// Stand-in for Create's common mod class: registers its own content and runs the registration plugins.
+// Stand-in for the common mod class: registers its own content and runs the registration plugins.
 package com.zurrtum.create;
 
 import com.zurrtum.create.api.registry.CreateRegisterPlugin;
@@ -12,16 +12,7 @@ import java.util.*;
 import java.util.function.Supplier;
 
 import net.fabricmc.fabric.api.transfer.v1.fluid.FluidStorage;
-import net.minecraft.class_2248;
-import net.minecraft.class_2338;
-import net.minecraft.class_2343;
-import net.minecraft.class_2378;
-import net.minecraft.class_2586;
-import net.minecraft.class_2591;
-import net.minecraft.class_2680;
-import net.minecraft.class_2960;
-import net.minecraft.class_4970;
-import net.minecraft.class_7923;
+import net.minecraft.*;
 
 public final class Create {
     public static final FlowableFluid POTION = new FlowableFluid.Still(new FlowableFluid.Properties(() -> Create.POTION, () -> Create.POTION));
@@ -30,15 +21,13 @@ public final class Create {
     public static class_2591<MechanicalMixerBlockEntity> MIXER_TYPE;
     public static class_2591<FluidTankBlockEntity> FLUID_TANK_TYPE;
 
-    private Create() {}
-
     public static class_2960 asResource(String path) { return class_2960.method_60655("create", path); }
 
     public static void register(List<? extends CreateRegisterPlugin> plugins) {
         BLAZE_BURNER = reg(class_7923.field_41175, "blaze_burner", new BlazeBurnerBlock(class_4970.class_2251.method_9637()));
-        BASIN = reg(class_7923.field_41175, "basin", new EntityBlock<>(() -> BASIN_TYPE));
-        MECHANICAL_MIXER = reg(class_7923.field_41175, "mechanical_mixer", new EntityBlock<>(() -> MIXER_TYPE));
-        FLUID_TANK = reg(class_7923.field_41175, "fluid_tank", new EntityBlock<>(() -> FLUID_TANK_TYPE));
+        BASIN = reg(class_7923.field_41175, "basin", new EntityBlock(() -> BASIN_TYPE));
+        MECHANICAL_MIXER = reg(class_7923.field_41175, "mechanical_mixer", new EntityBlock(() -> MIXER_TYPE));
+        FLUID_TANK = reg(class_7923.field_41175, "fluid_tank", new EntityBlock(() -> FLUID_TANK_TYPE));
         plugins.forEach(CreateRegisterPlugin::onBlockRegister);
         reg(class_7923.field_41173, "potion", POTION);
         plugins.forEach(CreateRegisterPlugin::onFluidRegister);
@@ -50,10 +39,10 @@ public final class Create {
 
     private static <V, T extends V> T reg(class_2378<V> registry, String id, T value) { return class_2378.method_10230(registry, asResource(id), value); }
 
-    private static class EntityBlock<T extends class_2586> extends class_2248 implements class_2343 {
-        private final Supplier<class_2591<T>> type;
+    private static class EntityBlock extends class_2248 implements class_2343 {
+        private final Supplier<class_2591<?>> type;
 
-        EntityBlock(Supplier<class_2591<T>> type) {
+        EntityBlock(Supplier<class_2591<?>> type) {
             super(class_4970.class_2251.method_9637());
             this.type = type;
         }

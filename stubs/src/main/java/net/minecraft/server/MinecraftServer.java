@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server (MinecraftServer): the overworld, the recipe manager and loot tables of the last data reload, and the players.
+// Stand-in: server.
 package net.minecraft.server;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's RecordCodecBuilder: one field of a record and how to read the record back.
+// Stand-in for DataFixerUpper's RecordCodecBuilder.
 package com.mojang.serialization.codecs;
 
 import com.google.gson.JsonObject;
@@ -6,40 +6,32 @@ import com.mojang.serialization.*;
 import java.util.List;
 import java.util.function.*;
 
-@SuppressWarnings("unchecked")
 public record RecordCodecBuilder<O, F>(Function<O, F> getter, MapCodec<F> codec) {
-    public static <O> Codec<O> create(Function<Instance<O>, ? extends RecordCodecBuilder<O, O>> builder) { return mapCodec(builder).codec(); }
-
-    public static <O> MapCodec<O> mapCodec(Function<Instance<O>, ? extends RecordCodecBuilder<O, O>> builder) { return builder.apply(new Instance<>()).codec(); }
-
+    public static <O> Codec<O> create(Function<Instance<O>, RecordCodecBuilder<O, O>> builder) { return mapCodec(builder).codec(); }
+    public static <O> MapCodec<O> mapCodec(Function<Instance<O>, RecordCodecBuilder<O, O>> builder) { return builder.apply(new Instance<>()).codec(); }
     public interface F3<A, B, C, R> { R apply(A a, B b, C c); }
-
     public interface F4<A, B, C, D, R> { R apply(A a, B b, C c, D d); }
+    private DataResult<JsonObject> write(O record, JsonObject object) { return codec.write(getter.apply(record), object); }
 
     public record Product<O, FN>(List<RecordCodecBuilder<O, ?>> fields, Function<FN, Function<Object[], O>> adapter) {
         public RecordCodecBuilder<O, O> apply(Instance<O> instance, FN function) {
-            Function<Object[], O> constructor = adapter.apply(function);
-            return new RecordCodecBuilder<>(Function.identity(), MapCodec.of(object -> {
-                Object[] values = new Object[fields.size()];
+            return new RecordCodecBuilder<>(Function.identity(), new MapCodec<>(object -> {
+                var values = new Object[fields.size()];
                 for (int i = 0; i < values.length; i++) {
                     var value = fields.get(i).codec.read(object);
-                    if (value.isError())
-                        return value.map(v -> null);
+                    if (value.isError()) return value.map(v -> null);
                     values[i] = value.value();
                 }
-                return DataResult.success(constructor.apply(values));
+                return DataResult.success(adapter.apply(function).apply(values));
             }, (record, object) -> {
                 DataResult<JsonObject> result = DataResult.success(object);
-                for (var field : fields) {
-                    var typed = (RecordCodecBuilder<O, Object>) field;
-                    result = result.flatMap(o -> typed.codec.write(typed.getter.apply(record), o));
-                }
+                for (var field : fields) result = result.flatMap(o -> field.write(record, o));
                 return result;
             }));
         }
     }
 
-    public static final class Instance<O> {
+    public static class Instance<O> {
         public <A> Product<O, Function<A, O>> group(RecordCodecBuilder<O, A> a) {
             return new Product<>(List.of(a), f -> v -> f.apply((A) v[0]));
         }

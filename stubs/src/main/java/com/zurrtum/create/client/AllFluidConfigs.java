@@ -1,4 +1,4 @@
-// Stand-in for Create's client fluid look registry (sprites, tint, fog).
+// Stand-in: client fluid look registry.
 package com.zurrtum.create.client;
 
 import com.zurrtum.create.client.infrastructure.fluid.FluidConfig;
@@ -9,6 +9,4 @@ import net.minecraft.class_3611;
 
 public final class AllFluidConfigs {
     public static final Map<class_3611, FluidConfig> ALL = new HashMap<>();
-
-    private AllFluidConfigs() {}
 }

@@ -3,5 +3,4 @@ package net.fabricmc.loader.api;
 
 import net.fabricmc.loader.api.metadata.ModMetadata;
 
-public record ModContainer(ModMetadata getMetadata) {
-}
+public record ModContainer(ModMetadata getMetadata) {}

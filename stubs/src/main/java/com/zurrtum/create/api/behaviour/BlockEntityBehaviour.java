@@ -1,13 +1,10 @@
-// Stand-in for Create's block entity behaviour and its lookup.
+// Stand-in for the block entity behaviour and its lookup.
 package com.zurrtum.create.api.behaviour;
 
 import com.zurrtum.create.foundation.blockEntity.SmartBlockEntity;
 import com.zurrtum.create.foundation.blockEntity.behaviour.BehaviourType;
 
-import net.minecraft.class_1922;
-import net.minecraft.class_1937;
-import net.minecraft.class_2338;
-import net.minecraft.class_2586;
+import net.minecraft.*;
 
 public abstract class BlockEntityBehaviour<T extends SmartBlockEntity> {
     public final T blockEntity;

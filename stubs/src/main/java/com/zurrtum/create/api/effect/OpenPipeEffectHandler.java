@@ -1,14 +1,11 @@
-// Stand-in for Create's open pipe effect handler and its registry by fluid.
+// Stand-in for the open pipe effect handler and its registry by fluid.
 package com.zurrtum.create.api.effect;
 
 import com.zurrtum.create.api.registry.SimpleRegistry;
 import com.zurrtum.create.infrastructure.fluids.FluidStack;
 
-import net.minecraft.class_1937;
-import net.minecraft.class_238;
-import net.minecraft.class_3611;
+import net.minecraft.*;
 
-@FunctionalInterface
 public interface OpenPipeEffectHandler {
     SimpleRegistry<class_3611, OpenPipeEffectHandler> REGISTRY = new SimpleRegistry<>();
 

@@ -1,4 +1,4 @@
-// Stand-in for Create's registration plugin, listed under the fabric.mod.json entrypoint key "create".
+// Stand-in for the registration plugin, listed under the fabric.mod.json entrypoint key "create".
 package com.zurrtum.create.api.registry;
 
 public interface CreateRegisterPlugin {

@@ -1,4 +1,4 @@
-// Stand-in for Create's block stress impact and capacity registries.
+// Stand-in for the block stress impact and capacity registries.
 package com.zurrtum.create.api.stress;
 
 import com.zurrtum.create.api.registry.SimpleRegistry;
@@ -10,6 +10,4 @@ import net.minecraft.class_2248;
 public final class BlockStressValues {
     public static final SimpleRegistry<class_2248, DoubleSupplier> IMPACTS = new SimpleRegistry<>();
     public static final SimpleRegistry<class_2248, DoubleSupplier> CAPACITIES = new SimpleRegistry<>();
-
-    private BlockStressValues() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Create's catnip chasing float used for smooth animations.
+// Stand-in for the chasing float used for smooth animations.
 package com.zurrtum.create.catnip.animation;
 
 import com.zurrtum.create.catnip.math.AngleHelper;
@@ -30,7 +30,6 @@ public class LerpedFloat {
 
     public float getValue(float partialTicks) { return previous + AngleHelper.getShortestAngleDiff(previous, value) * partialTicks; }
 
-    @FunctionalInterface
     public interface Chaser {
         Chaser EXP = exp(Double.MAX_VALUE);
 

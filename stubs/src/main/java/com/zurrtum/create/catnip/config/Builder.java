@@ -1,4 +1,4 @@
-// Stand-in for Create's catnip config builder: registers a config's values; the stand-in writes no config file.
+// Stand-in for the config builder: registers a config's values; it writes no config file.
 package com.zurrtum.create.catnip.config;
 
 import java.util.function.Supplier;

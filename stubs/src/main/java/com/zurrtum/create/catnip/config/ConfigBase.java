@@ -1,4 +1,4 @@
-// Stand-in for Create's catnip config base: a tree of values and nested sections.
+// Stand-in for the config base: a tree of values and nested sections.
 package com.zurrtum.create.catnip.config;
 
 import java.util.*;
@@ -8,9 +8,7 @@ public abstract class ConfigBase {
     public final List<CValue<?>> allValues = new ArrayList<>();
     public final List<ConfigBase> children = new ArrayList<>();
 
-    public void registerAll(Builder builder) {
-        for (ConfigBase child : children) child.registerAll(builder);
-    }
+    public void registerAll(Builder builder) { children.forEach(child -> child.registerAll(builder)); }
 
     public abstract String getName();
 
@@ -29,7 +27,7 @@ public abstract class ConfigBase {
     public class CValue<V> {
         private V value;
 
-        public CValue(String name, V value, String... comment) {
+        CValue(V value) {
             this.value = value;
             allValues.add(this);
         }
@@ -40,11 +38,11 @@ public abstract class ConfigBase {
     }
 
     public class ConfigBool extends CValue<Boolean> {
-        public ConfigBool(String name, boolean current, String... comment) { super(name, current, comment); }
+        public ConfigBool(String name, boolean current, String... comment) { super(current); }
     }
 
     public class ConfigFloat extends CValue<Float> {
-        public ConfigFloat(String name, float current, String... comment) { super(name, current, comment); }
+        public ConfigFloat(String name, float current, String... comment) { super(current); }
 
         public float getF() { return get(); }
     }

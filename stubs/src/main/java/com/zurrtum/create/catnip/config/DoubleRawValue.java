@@ -1,4 +1,4 @@
-// Stand-in for Create's catnip raw double config value.
+// Stand-in for the raw double config value.
 package com.zurrtum.create.catnip.config;
 
 public class DoubleRawValue {

@@ -1,4 +1,4 @@
-// Stand-in for Create's catnip pair.
+// Stand-in for the pair.
 package com.zurrtum.create.catnip.data;
 
 public record Pair<F, S>(F first, S second) {

@@ -1,9 +1,7 @@
-// Stand-in for Create's catnip angle helpers.
+// Stand-in for the angle helpers.
 package com.zurrtum.create.catnip.math;
 
 public final class AngleHelper {
-    private AngleHelper() {}
-
     public static float deg(double angle) { return (float) Math.toDegrees(angle); }
 
     public static float rad(double angle) { return (float) Math.toRadians(angle); }

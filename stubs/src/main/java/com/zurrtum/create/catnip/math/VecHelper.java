@@ -1,17 +1,11 @@
-// Stand-in for Create's catnip vector helpers.
+// Stand-in for the vector helpers.
 package com.zurrtum.create.catnip.math;
 
-import net.minecraft.class_2338;
-import net.minecraft.class_2350;
-import net.minecraft.class_243;
-import net.minecraft.class_5819;
+import net.minecraft.*;
 
 public final class VecHelper {
-    private VecHelper() {}
-
     public static class_243 offsetRandomly(class_243 vec, class_5819 r, float radius) {
-        return new class_243(vec.field_1352 + (r.method_43057() - .5f) * 2 * radius, vec.field_1351 + (r.method_43057() - .5f) * 2 * radius,
-                vec.field_1350 + (r.method_43057() - .5f) * 2 * radius);
+        return vec.method_1031((r.method_43057() - .5f) * 2 * radius, (r.method_43057() - .5f) * 2 * radius, (r.method_43057() - .5f) * 2 * radius);
     }
 
     public static double alignedDistanceToFace(class_243 pos, class_2338 blockPos, class_2350 face) {

@@ -1,4 +1,4 @@
-// Stand-in for Ponder's index: the scenes each plugin registered.
+// Stand-in: ponder index: the scenes each plugin registered.
 package com.zurrtum.create.client.ponder;
 
 import com.zurrtum.create.client.ponder.api.registration.PonderPlugin;
@@ -10,8 +10,6 @@ import net.minecraft.class_2960;
 
 public final class PonderIndex {
     public static final List<Scene> SCENES = new ArrayList<>();
-
-    private PonderIndex() {}
 
     public static void addPlugin(PonderPlugin plugin) {
         plugin.registerScenes((component, schematic, storyBoard) -> SCENES.add(new Scene(plugin.getModId(), component, schematic, storyBoard)));

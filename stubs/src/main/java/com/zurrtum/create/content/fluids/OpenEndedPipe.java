@@ -1,16 +1,10 @@
-// Stand-in for Create's open pipe end: spills fluid into the space in front and applies the fluid's open pipe effect there.
+// Stand-in: open pipe end: spills fluid in front and applies its open pipe effect.
 package com.zurrtum.create.content.fluids;
 
 import com.zurrtum.create.api.effect.OpenPipeEffectHandler;
 import com.zurrtum.create.infrastructure.fluids.FluidStack;
 
-import net.minecraft.class_12206;
-import net.minecraft.class_1937;
-import net.minecraft.class_2338;
-import net.minecraft.class_2350;
-import net.minecraft.class_238;
-import net.minecraft.class_2680;
-import net.minecraft.class_3486;
+import net.minecraft.*;
 
 public class OpenEndedPipe {
     private class_1937 world;

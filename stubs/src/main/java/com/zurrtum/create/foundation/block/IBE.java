@@ -1,11 +1,7 @@
-// Stand-in for Create's block-with-block-entity helper.
+// Stand-in: block-with-block-entity helper.
 package com.zurrtum.create.foundation.block;
 
-import net.minecraft.class_2338;
-import net.minecraft.class_2343;
-import net.minecraft.class_2586;
-import net.minecraft.class_2591;
-import net.minecraft.class_2680;
+import net.minecraft.*;
 
 public interface IBE<T extends class_2586> extends class_2343 {
     Class<T> getBlockEntityClass();

@@ -1,15 +1,7 @@
-// Stand-in for Create's waterlogging helper for blocks.
+// Stand-in: waterlogging helper.
 package com.zurrtum.create.foundation.block;
 
-import net.minecraft.class_10225;
-import net.minecraft.class_1750;
-import net.minecraft.class_2338;
-import net.minecraft.class_2680;
-import net.minecraft.class_2741;
-import net.minecraft.class_2746;
-import net.minecraft.class_3610;
-import net.minecraft.class_3612;
-import net.minecraft.class_4538;
+import net.minecraft.*;
 
 public interface ProperWaterloggedBlock {
     class_2746 WATERLOGGED = class_2741.field_12508;

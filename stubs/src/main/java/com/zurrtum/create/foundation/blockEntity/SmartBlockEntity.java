@@ -1,4 +1,4 @@
-// Stand-in for Create's block entity that holds behaviours by type, built on first use.
+// Stand-in: block entity holding behaviours, built on first use.
 package com.zurrtum.create.foundation.blockEntity;
 
 import com.zurrtum.create.api.behaviour.BlockEntityBehaviour;
@@ -6,17 +6,14 @@ import com.zurrtum.create.foundation.blockEntity.behaviour.BehaviourType;
 
 import java.util.*;
 
-import net.minecraft.class_2338;
-import net.minecraft.class_2586;
-import net.minecraft.class_2591;
-import net.minecraft.class_2680;
+import net.minecraft.*;
 
 public abstract class SmartBlockEntity extends class_2586 {
     private List<BlockEntityBehaviour<?>> behaviours;
 
     public SmartBlockEntity(class_2591<?> type, class_2338 pos, class_2680 state) { super(type, pos, state); }
 
-    public abstract void addBehaviours(List<BlockEntityBehaviour<?>> behaviours);
+    public void addBehaviours(List<BlockEntityBehaviour<?>> behaviours) {}
 
     private List<BlockEntityBehaviour<?>> behaviours() {
         if (behaviours == null)

@@ -1,12 +1,11 @@
-// Stand-in for Create's fluid ingredient: a fluid with components and an amount.
+// Stand-in: fluid ingredient: fluid, components, amount.
 package com.zurrtum.create.foundation.fluid;
 
 import com.zurrtum.create.infrastructure.fluids.FluidStack;
 
 import java.util.function.Predicate;
 
-import net.minecraft.class_3611;
-import net.minecraft.class_9326;
+import net.minecraft.*;
 
 public record FluidStackIngredient(class_3611 fluid, class_9326 components, int amount) implements Predicate<FluidStack> {
     @Override

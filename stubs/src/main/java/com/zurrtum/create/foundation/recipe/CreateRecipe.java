@@ -1,12 +1,9 @@
-// Stand-in for Create's recipe base; sequenced-assembly intermediates give junk instead of results.
+// Stand-in: recipe base; assembly intermediates give junk.
 package com.zurrtum.create.foundation.recipe;
 
 import java.util.*;
 
-import net.minecraft.class_1792;
-import net.minecraft.class_1799;
-import net.minecraft.class_1860;
-import net.minecraft.class_9695;
+import net.minecraft.*;
 
 public interface CreateRecipe<I extends class_9695> extends class_1860<I> {
     Map<class_1792, class_1799> JUNK = new HashMap<>();

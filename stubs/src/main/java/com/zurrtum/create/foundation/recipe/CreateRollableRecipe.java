@@ -1,13 +1,11 @@
-// Stand-in for Create's recipe whose results are rolled by chance.
+// Stand-in: recipe rolling its results by chance.
 package com.zurrtum.create.foundation.recipe;
 
 import com.zurrtum.create.content.processing.recipe.ProcessingOutput;
 
 import java.util.*;
 
-import net.minecraft.class_1799;
-import net.minecraft.class_5819;
-import net.minecraft.class_9695;
+import net.minecraft.*;
 
 public interface CreateRollableRecipe<I extends class_9695> extends CreateRecipe<I> {
     List<ProcessingOutput> results();

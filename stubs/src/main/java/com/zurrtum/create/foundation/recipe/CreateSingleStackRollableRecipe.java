@@ -1,9 +1,7 @@
-// Stand-in for Create's rollable recipe on a single stack.
+// Stand-in: rollable recipe on one stack.
 package com.zurrtum.create.foundation.recipe;
 
-import net.minecraft.class_1856;
-import net.minecraft.class_1937;
-import net.minecraft.class_9696;
+import net.minecraft.*;
 
 public interface CreateSingleStackRollableRecipe extends CreateRollableRecipe<class_9696> {
     class_1856 ingredient();

@@ -1,15 +1,11 @@
-// Stand-in for Create's recipe applier: rolls a recipe once per item of a stack and merges the outputs.
+// Stand-in: recipe applier: rolls once per item and merges outputs.
 package com.zurrtum.create.foundation.recipe;
 
 import java.util.*;
 
-import net.minecraft.class_1799;
-import net.minecraft.class_5819;
-import net.minecraft.class_9695;
+import net.minecraft.*;
 
 public final class RecipeApplier {
-    private RecipeApplier() {}
-
     public static <I extends class_9695> List<class_1799> applyRecipeOn(class_5819 random, int count, I input, CreateRollableRecipe<I> recipe) {
         List<class_1799> stacks = new ArrayList<>();
         for (int i = 0; i < count; i++)

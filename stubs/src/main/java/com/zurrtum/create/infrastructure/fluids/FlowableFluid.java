@@ -1,16 +1,9 @@
-// Stand-in for Create's flowable fluid whose still and flowing forms, bucket and block are bound late through Properties.
+// Stand-in: flowable fluid bound late through Properties.
 package com.zurrtum.create.infrastructure.fluids;
 
 import java.util.function.Supplier;
 
-import net.minecraft.class_1792;
-import net.minecraft.class_1802;
-import net.minecraft.class_2246;
-import net.minecraft.class_2404;
-import net.minecraft.class_2680;
-import net.minecraft.class_3609;
-import net.minecraft.class_3610;
-import net.minecraft.class_3611;
+import net.minecraft.*;
 
 public abstract class FlowableFluid extends class_3609 {
     protected final Properties properties;

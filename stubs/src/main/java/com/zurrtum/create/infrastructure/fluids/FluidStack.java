@@ -1,9 +1,7 @@
-// Stand-in for Create's fluid stack: a fluid, an amount in droplets and component changes.
+// Stand-in: fluid stack: fluid, amount in droplets, components.
 package com.zurrtum.create.infrastructure.fluids;
 
-import net.minecraft.class_3611;
-import net.minecraft.class_3612;
-import net.minecraft.class_9326;
+import net.minecraft.*;
 
 public class FluidStack {
     public static final FluidStack EMPTY = new FluidStack(class_3612.field_15906, 0);

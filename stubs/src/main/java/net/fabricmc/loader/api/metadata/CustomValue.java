@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's custom metadata value: a JSON value from fabric.mod.json.
+// Stand-in for Fabric Loader's custom metadata value.
 package net.fabricmc.loader.api.metadata;
 
 import com.google.gson.JsonElement;
@@ -11,8 +11,5 @@ public record CustomValue(JsonElement json) {
         return json.getAsJsonPrimitive().isBoolean() ? CvType.BOOLEAN : json.getAsJsonPrimitive().isNumber() ? CvType.NUMBER : CvType.STRING;
     }
 
-    public boolean getAsBoolean() {
-        if (getType() != CvType.BOOLEAN) throw new ClassCastException("Not a boolean: " + json);
-        return json.getAsBoolean();
-    }
+    public boolean getAsBoolean() { return json.getAsBoolean(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's mod metadata, read from a fabric.mod.json object.
+// Stand-in for Fabric Loader's mod metadata, from fabric.mod.json.
 package net.fabricmc.loader.api.metadata;
 
 import com.google.gson.*;
@@ -8,14 +8,12 @@ public record ModMetadata(JsonObject json) {
     public String getId() { return json.get("id").getAsString(); }
 
     public CustomValue getCustomValue(String key) {
-        JsonObject custom = json.getAsJsonObject("custom");
+        var custom = json.getAsJsonObject("custom");
         return custom != null && custom.has(key) ? new CustomValue(custom.get(key)) : null;
     }
 
     public List<String> getStrings(String key, String inner) {
-        List<String> values = new ArrayList<>();
-        JsonObject object = inner == null ? json : json.getAsJsonObject(inner);
-        if (object != null && object.has(key)) for (JsonElement e : object.getAsJsonArray(key)) values.add(e.getAsString());
-        return values;
+        var object = inner == null ? json : json.getAsJsonObject(inner);
+        return object == null || !object.has(key) ? List.of() : object.getAsJsonArray(key).asList().stream().map(JsonElement::getAsString).toList();
     }
 }

@@ -1,11 +1,10 @@
-// Stand-in for Fabric Loader's Mixin global property service: a plain map.
+// Stand-in for Fabric Loader's Mixin global property service.
 package net.fabricmc.loader.impl.launch;
 
 import java.util.*;
 import org.spongepowered.asm.service.*;
 
-@SuppressWarnings("unchecked")
-public final class GlobalProperties implements IGlobalPropertyService {
+public class GlobalProperties implements IGlobalPropertyService {
     private final Map<IPropertyKey, Object> values = Collections.synchronizedMap(new HashMap<>());
     record Key(String name) implements IPropertyKey {}
     public IPropertyKey resolveKey(String name) { return new Key(name); }

@@ -1,10 +1,9 @@
-// Stand-in for Fabric Loader's Mixin service: classes and their bytes come from the system class loader.
+// Stand-in for Fabric Loader's Mixin service.
 package net.fabricmc.loader.impl.launch;
 
-import java.io.InputStream;
+import java.io.*;
 import java.net.URL;
 import java.util.*;
-import net.fabricmc.api.EnvType;
 import net.fabricmc.loader.api.FabricLoader;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
@@ -13,7 +12,7 @@ import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
 import org.spongepowered.asm.service.*;
 
-public final class MixinService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
+public class MixinService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
     private static final ClassLoader LOADER = ClassLoader.getSystemClassLoader();
 
     public void offer(IMixinInternal internal) {
@@ -32,24 +31,22 @@ public final class MixinService extends MixinServiceAbstract implements IClassPr
     public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
     public InputStream getResourceAsStream(String name) { return LOADER.getResourceAsStream(name); }
     public URL[] getClassPath() { return new URL[0]; }
-    public Class<?> findClass(String name) throws ClassNotFoundException { return Class.forName(name, true, LOADER); }
+    public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
     public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, LOADER); }
-    public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, LOADER); }
-    public ClassNode getClassNode(String name) throws ClassNotFoundException, java.io.IOException { return getClassNode(name, true, 0); }
-    public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException, java.io.IOException { return getClassNode(name, transform, 0); }
+    public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return findClass(name, init); }
+    public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
+    public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException, IOException { return getClassNode(name, transform, 0); }
 
-    public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException, java.io.IOException {
-        try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
-            if (in == null) throw new ClassNotFoundException(name);
-            ClassNode node = new ClassNode();
-            new ClassReader(in).accept(node, flags);
-            return node;
-        }
+    public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException, IOException {
+        if (LOADER.getResource(name.replace('.', '/') + ".class") == null) throw new ClassNotFoundException(name);
+        var node = new ClassNode();
+        new ClassReader(name).accept(node, flags); // reads from the system class loader
+        return node;
     }
 
-    public static final class Side extends MixinPlatformAgentAbstract implements IMixinPlatformServiceAgent {
+    public static class Side extends MixinPlatformAgentAbstract implements IMixinPlatformServiceAgent {
         public void init() {}
-        public String getSideName() { return FabricLoader.getInstance().getEnvironmentType() == EnvType.CLIENT ? "CLIENT" : "SERVER"; }
+        public String getSideName() { return FabricLoader.getInstance().getEnvironmentType().name(); }
         public Collection<IContainerHandle> getMixinContainers() { return List.of(); }
     }
 }

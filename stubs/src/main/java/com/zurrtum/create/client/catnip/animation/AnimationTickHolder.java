@@ -1,12 +1,10 @@
-// Stand-in for Create's client animation clock.
+// Stand-in: client animation clock.
 package com.zurrtum.create.client.catnip.animation;
 
 import net.minecraft.class_1937;
 
 public final class AnimationTickHolder {
     public static float partialTicks;
-
-    private AnimationTickHolder() {}
 
     public static float getPartialTicks(class_1937 level) { return partialTicks; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Create's virtual level that contraptions are rendered from.
+// Stand-in: virtual level contraptions render from.
 package com.zurrtum.create.client.foundation.virtualWorld;
 
 public class VirtualRenderWorld {

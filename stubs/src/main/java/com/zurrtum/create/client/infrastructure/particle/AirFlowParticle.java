@@ -1,14 +1,11 @@
-// Stand-in for Create's air flow particle: moves along a fan's air current and takes the look of the type at its distance.
+// Stand-in: air flow particle: follows a fan current, looks like the type at its distance.
 package com.zurrtum.create.client.infrastructure.particle;
 
 import com.zurrtum.create.catnip.math.VecHelper;
-import com.zurrtum.create.content.kinetics.fan.AirCurrent;
-import com.zurrtum.create.content.kinetics.fan.IAirCurrentSource;
+import com.zurrtum.create.content.kinetics.fan.*;
 import com.zurrtum.create.content.kinetics.fan.processing.FanProcessingType;
 
-import net.minecraft.class_1937;
-import net.minecraft.class_2394;
-import net.minecraft.class_243;
+import net.minecraft.*;
 
 public class AirFlowParticle implements FanProcessingType.AirFlowParticleAccess {
     private final IAirCurrentSource source;

@@ -1,11 +1,7 @@
-// Stand-in for Create's context of a block moving on a contraption, with the contraption and its entity.
+// Stand-in: context of a block moving on a contraption.
 package com.zurrtum.create.content.contraptions.behaviour;
 
-import net.minecraft.class_1937;
-import net.minecraft.class_2338;
-import net.minecraft.class_243;
-import net.minecraft.class_2487;
-import net.minecraft.class_2680;
+import net.minecraft.*;
 
 public class MovementContext {
     public final class_1937 world;

@@ -1,4 +1,4 @@
-// Stand-in for Create's sand paper polishing recipe: one ingredient to one result.
+// Stand-in: sand paper polishing recipe: one ingredient to one result.
 package com.zurrtum.create.content.equipment.sandPaper;
 
 import com.zurrtum.create.content.processing.recipe.ProcessingOutput;
@@ -6,10 +6,7 @@ import com.zurrtum.create.foundation.recipe.CreateSingleStackRollableRecipe;
 
 import java.util.List;
 
-import net.minecraft.class_1799;
-import net.minecraft.class_1856;
-import net.minecraft.class_1865;
-import net.minecraft.class_3956;
+import net.minecraft.*;
 
 public record SandPaperPolishingRecipe(class_1799 result, class_1856 ingredient) implements CreateSingleStackRollableRecipe {
     public static final class_3956<SandPaperPolishingRecipe> TYPE = new class_3956<>() {};

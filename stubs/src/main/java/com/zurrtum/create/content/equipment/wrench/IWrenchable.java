@@ -1,4 +1,4 @@
-// Stand-in for Create's marker of blocks the wrench can turn or pick up.
+// Stand-in: marker of wrenchable blocks.
 package com.zurrtum.create.content.equipment.wrench;
 
 public interface IWrenchable {

@@ -1,17 +1,11 @@
-// Stand-in for Create's pipe access to vanilla blocks that hold fluid without a storage: the lava cauldron.
+// Stand-in: pipe access to the lava cauldron.
 package com.zurrtum.create.content.fluids.pipes;
 
 import com.zurrtum.create.infrastructure.fluids.FluidStack;
 
-import net.minecraft.class_1937;
-import net.minecraft.class_2246;
-import net.minecraft.class_2338;
-import net.minecraft.class_2680;
-import net.minecraft.class_3612;
+import net.minecraft.*;
 
 public final class VanillaFluidTargets {
-    private VanillaFluidTargets() {}
-
     public static boolean canProvideFluidWithoutCapability(class_2680 state) { return state.method_27852(class_2246.field_27098); }
 
     public static FluidStack drainBlock(class_1937 world, class_2338 pos, class_2680 state, boolean simulate) {

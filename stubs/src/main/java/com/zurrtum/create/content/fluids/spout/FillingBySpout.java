@@ -1,15 +1,11 @@
-// Stand-in for Create's filling of items by a spout: empty buckets.
+// Stand-in: spout filling of empty buckets.
 package com.zurrtum.create.content.fluids.spout;
 
 import com.zurrtum.create.infrastructure.fluids.FluidStack;
 
-import net.minecraft.class_1799;
-import net.minecraft.class_1802;
-import net.minecraft.class_1937;
+import net.minecraft.*;
 
 public final class FillingBySpout {
-    private FillingBySpout() {}
-
     public static boolean canItemBeFilled(class_1937 world, class_1799 stack) { return stack.method_7909() == class_1802.field_8550; }
 
     public static int getRequiredAmountForItem(class_1937 world, class_1799 stack, FluidStack available) {

@@ -1,16 +1,12 @@
-// Stand-in for Create's fluid tank: one fluid up to eight buckets, exposed as FluidStorage.SIDED.
+// Stand-in: fluid tank: eight buckets, exposed as FluidStorage.SIDED.
 package com.zurrtum.create.content.fluids.tank;
 
 import com.zurrtum.create.Create;
-import com.zurrtum.create.api.behaviour.BlockEntityBehaviour;
 import com.zurrtum.create.foundation.blockEntity.SmartBlockEntity;
-
-import java.util.List;
 
 import net.fabricmc.fabric.api.transfer.v1.fluid.FluidVariant;
 import net.fabricmc.fabric.api.transfer.v1.storage.base.SingleVariantStorage;
-import net.minecraft.class_2338;
-import net.minecraft.class_2680;
+import net.minecraft.*;
 
 public class FluidTankBlockEntity extends SmartBlockEntity {
     public final SingleVariantStorage<FluidVariant> tank = new SingleVariantStorage<>() {
@@ -22,7 +18,4 @@ public class FluidTankBlockEntity extends SmartBlockEntity {
     };
 
     public FluidTankBlockEntity(class_2338 pos, class_2680 state) { super(Create.FLUID_TANK_TYPE, pos, state); }
-
-    @Override
-    public void addBehaviours(List<BlockEntityBehaviour<?>> behaviours) {}
 }

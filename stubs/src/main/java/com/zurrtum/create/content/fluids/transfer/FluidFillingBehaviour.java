@@ -1,17 +1,11 @@
-// Stand-in for Create's fluid filling behaviour (pumps, hose pulleys): puts fluid into the world or evaporates it.
+// Stand-in: fluid filling behaviour: places fluid or evaporates it.
 package com.zurrtum.create.content.fluids.transfer;
 
 import com.zurrtum.create.api.behaviour.BlockEntityBehaviour;
 import com.zurrtum.create.foundation.blockEntity.SmartBlockEntity;
 import com.zurrtum.create.foundation.blockEntity.behaviour.BehaviourType;
 
-import net.minecraft.class_12206;
-import net.minecraft.class_1937;
-import net.minecraft.class_2338;
-import net.minecraft.class_3417;
-import net.minecraft.class_3419;
-import net.minecraft.class_3486;
-import net.minecraft.class_3611;
+import net.minecraft.*;
 
 public class FluidFillingBehaviour extends BlockEntityBehaviour<SmartBlockEntity> {
     public static final BehaviourType<FluidFillingBehaviour> TYPE = new BehaviourType<>();

@@ -1,18 +1,12 @@
-// Stand-in for Create's emptying of fluid-holding items: filled buckets.
+// Stand-in: emptying of filled buckets.
 package com.zurrtum.create.content.fluids.transfer;
 
 import com.zurrtum.create.catnip.data.Pair;
 import com.zurrtum.create.infrastructure.fluids.FluidStack;
 
-import net.minecraft.class_1755;
-import net.minecraft.class_1799;
-import net.minecraft.class_1802;
-import net.minecraft.class_1937;
-import net.minecraft.class_3612;
+import net.minecraft.*;
 
 public final class GenericItemEmptying {
-    private GenericItemEmptying() {}
-
     public static boolean canItemBeEmptied(class_1937 world, class_1799 stack) { return !emptyItem(world, stack, true).getFirst().isEmpty(); }
 
     public static Pair<FluidStack, class_1799> emptyItem(class_1937 world, class_1799 stack, boolean simulate) {

@@ -1,4 +1,4 @@
-// Stand-in for Create's air current: segments of fan processing types in front of a fan, and what it does to entities.
+// Stand-in: air current: segments of fan processing types and their effect on entities.
 package com.zurrtum.create.content.kinetics.fan;
 
 import com.zurrtum.create.catnip.math.VecHelper;
@@ -6,13 +6,7 @@ import com.zurrtum.create.content.kinetics.fan.processing.FanProcessingType;
 
 import java.util.*;
 
-import net.minecraft.class_1297;
-import net.minecraft.class_1542;
-import net.minecraft.class_1799;
-import net.minecraft.class_1937;
-import net.minecraft.class_2338;
-import net.minecraft.class_2350;
-import net.minecraft.class_238;
+import net.minecraft.*;
 
 public class AirCurrent {
     public final IAirCurrentSource source;

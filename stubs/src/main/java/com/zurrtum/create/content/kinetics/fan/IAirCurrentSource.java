@@ -1,9 +1,7 @@
-// Stand-in for Create's air current source (a fan).
+// Stand-in: air current source (a fan).
 package com.zurrtum.create.content.kinetics.fan;
 
-import net.minecraft.class_1937;
-import net.minecraft.class_2338;
-import net.minecraft.class_2350;
+import net.minecraft.*;
 
 public interface IAirCurrentSource {
     AirCurrent getAirCurrent();

@@ -1,9 +1,8 @@
-// Stand-in for Create's mixing recipe run in a basin: item and fluid ingredients, heat, item and fluid results.
+// Stand-in: basin mixing recipe.
 package com.zurrtum.create.content.kinetics.mixer;
 
 import com.zurrtum.create.content.processing.basin.BasinBlockEntity;
-import com.zurrtum.create.content.processing.recipe.HeatCondition;
-import com.zurrtum.create.content.processing.recipe.ProcessingOutput;
+import com.zurrtum.create.content.processing.recipe.*;
 import com.zurrtum.create.foundation.fluid.FluidStackIngredient;
 import com.zurrtum.create.foundation.recipe.CreateRecipe;
 import com.zurrtum.create.infrastructure.fluids.FluidStack;
@@ -11,15 +10,10 @@ import com.zurrtum.create.infrastructure.fluids.FluidStack;
 import java.util.*;
 import java.util.stream.IntStream;
 
-import net.minecraft.class_1856;
-import net.minecraft.class_1865;
-import net.minecraft.class_1937;
-import net.minecraft.class_3956;
-import net.minecraft.class_9695;
+import net.minecraft.*;
 
 public class MixingRecipe implements CreateRecipe<class_9695> {
     public static final class_3956<MixingRecipe> TYPE = new class_3956<>() {};
-    public final int processingDuration;
     public final List<ProcessingOutput> results;
     public final List<FluidStack> fluidResults;
     public final HeatCondition heat;
@@ -28,7 +22,6 @@ public class MixingRecipe implements CreateRecipe<class_9695> {
 
     public MixingRecipe(int processingDuration, List<ProcessingOutput> results, List<FluidStack> fluidResults, HeatCondition heat,
                         List<FluidStackIngredient> fluidIngredients, List<class_1856> ingredients) {
-        this.processingDuration = processingDuration;
         this.results = results;
         this.fluidResults = fluidResults;
         this.heat = heat;

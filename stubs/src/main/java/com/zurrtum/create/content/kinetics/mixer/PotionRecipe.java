@@ -1,4 +1,4 @@
-// Stand-in for Create's potion mixing recipes, built from the brewing mixes in register.
+// Stand-in: potion mixing recipes.
 package com.zurrtum.create.content.kinetics.mixer;
 
 import com.zurrtum.create.Create;
@@ -8,11 +8,7 @@ import com.zurrtum.create.infrastructure.fluids.FluidStack;
 
 import java.util.*;
 
-import net.minecraft.class_1802;
-import net.minecraft.class_1856;
-import net.minecraft.class_1860;
-import net.minecraft.class_2960;
-import net.minecraft.class_9326;
+import net.minecraft.*;
 
 public class PotionRecipe extends MixingRecipe {
     public PotionRecipe(class_1856 ingredient, FluidStackIngredient fluidIngredient, FluidStack result) {

@@ -1,4 +1,4 @@
-// Stand-in for Create's package item; its registry id is its style key.
+// Stand-in: package item; its registry id is its style key.
 package com.zurrtum.create.content.logistics.box;
 
 import net.minecraft.class_1792;

@@ -1,8 +1,7 @@
-// Stand-in for Create's basin: item slots, fluid contents, outputs and the heat of the block below.
+// Stand-in: basin: items, fluids, outputs, heat below.
 package com.zurrtum.create.content.processing.basin;
 
 import com.zurrtum.create.Create;
-import com.zurrtum.create.api.behaviour.BlockEntityBehaviour;
 import com.zurrtum.create.content.processing.burner.BlazeBurnerBlock;
 import com.zurrtum.create.content.processing.burner.BlazeBurnerBlock.HeatLevel;
 import com.zurrtum.create.foundation.blockEntity.SmartBlockEntity;
@@ -11,9 +10,7 @@ import com.zurrtum.create.infrastructure.fluids.FluidStack;
 import java.util.*;
 import java.util.function.Predicate;
 
-import net.minecraft.class_1799;
-import net.minecraft.class_2338;
-import net.minecraft.class_2680;
+import net.minecraft.*;
 
 public class BasinBlockEntity extends SmartBlockEntity {
     public final Items itemCapability = new Items();
@@ -21,9 +18,6 @@ public class BasinBlockEntity extends SmartBlockEntity {
     public final List<class_1799> outputs = new ArrayList<>();
 
     public BasinBlockEntity(class_2338 pos, class_2680 state) { super(Create.BASIN_TYPE, pos, state); }
-
-    @Override
-    public void addBehaviours(List<BlockEntityBehaviour<?>> behaviours) {}
 
     public HeatLevel getHeatLevel() { return BlazeBurnerBlock.getHeatLevelOf(method_10997().method_8320(method_11016().method_10074())); }
 

@@ -1,4 +1,4 @@
-// Stand-in for Create's machine working on the basin two blocks below it.
+// Stand-in: machine working the basin two blocks below.
 package com.zurrtum.create.content.processing.basin;
 
 import com.zurrtum.create.content.kinetics.mixer.MixingRecipe;
@@ -6,10 +6,7 @@ import com.zurrtum.create.foundation.blockEntity.SmartBlockEntity;
 
 import java.util.*;
 
-import net.minecraft.class_1860;
-import net.minecraft.class_2338;
-import net.minecraft.class_2591;
-import net.minecraft.class_2680;
+import net.minecraft.*;
 
 public abstract class BasinOperatingBlockEntity extends SmartBlockEntity {
     public BasinOperatingBlockEntity(class_2591<?> type, class_2338 pos, class_2680 state) { super(type, pos, state); }

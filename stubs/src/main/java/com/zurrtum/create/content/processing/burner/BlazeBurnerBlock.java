@@ -1,11 +1,7 @@
-// Stand-in for Create's blaze burner block and its heat levels.
+// Stand-in: blaze burner block and heat levels.
 package com.zurrtum.create.content.processing.burner;
 
-import net.minecraft.class_2248;
-import net.minecraft.class_2680;
-import net.minecraft.class_2689;
-import net.minecraft.class_2754;
-import net.minecraft.class_4970;
+import net.minecraft.*;
 
 public class BlazeBurnerBlock extends class_2248 {
     public static final class_2754<HeatLevel> HEAT_LEVEL = class_2754.method_11850("blaze", HeatLevel.class);

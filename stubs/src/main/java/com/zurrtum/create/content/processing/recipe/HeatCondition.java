@@ -1,4 +1,4 @@
-// Stand-in for Create's heat requirement of a basin recipe.
+// Stand-in: heat requirement of a basin recipe.
 package com.zurrtum.create.content.processing.recipe;
 
 import com.zurrtum.create.content.processing.burner.BlazeBurnerBlock.HeatLevel;

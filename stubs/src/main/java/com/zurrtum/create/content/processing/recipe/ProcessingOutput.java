@@ -1,4 +1,4 @@
-// Stand-in for Create's processing output: an item stack with a chance; JSON {"id", "count" = 1, "chance" = 1}.
+// Stand-in: processing output: a stack with a chance; JSON {"id", "count" = 1, "chance" = 1}.
 package com.zurrtum.create.content.processing.recipe;
 
 import com.mojang.serialization.Codec;
@@ -7,13 +7,7 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.List;
 import java.util.function.Consumer;
 
-import net.minecraft.class_1799;
-import net.minecraft.class_2960;
-import net.minecraft.class_5819;
-import net.minecraft.class_7923;
-import net.minecraft.class_9129;
-import net.minecraft.class_9135;
-import net.minecraft.class_9139;
+import net.minecraft.*;
 
 public record ProcessingOutput(class_1799 stack, float chance) {
     public static final Codec<ProcessingOutput> CODEC = RecordCodecBuilder.create(i -> i.group(

@@ -1,4 +1,4 @@
-// Stand-in for Create's train carriage contraption entity.
+// Stand-in: train carriage contraption entity.
 package com.zurrtum.create.content.trains.entity;
 
 import com.zurrtum.create.content.contraptions.behaviour.MovementContext;

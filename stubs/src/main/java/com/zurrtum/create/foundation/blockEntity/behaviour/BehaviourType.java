@@ -1,4 +1,4 @@
-// Stand-in for Create's behaviour type key.
+// Stand-in: behaviour type key.
 package com.zurrtum.create.foundation.blockEntity.behaviour;
 
 public final class BehaviourType<T> {

@@ -1,9 +1,8 @@
-// Stand-in for Fabric API's attachment target (entities implement it); the values are kept in AttachmentRegistry.
+// Stand-in for Fabric API's attachment target; values are kept in AttachmentRegistry.
 package net.fabricmc.fabric.api.attachment.v1;
 
 import java.util.*;
 
-@SuppressWarnings("unchecked")
 public interface AttachmentTarget {
     default <A> A getAttached(AttachmentType<A> type) { return (A) AttachmentRegistry.VALUES.getOrDefault(this, Map.of()).get(type); }
 

@@ -1,11 +1,11 @@
-// Stand-in for Fabric API's data generator: packs of providers, run into the output folder.
+// Stand-in for Fabric API's data generator.
 package net.fabricmc.fabric.api.datagen.v1;
 
 import java.nio.file.*;
 import java.util.*;
 import net.minecraft.class_2405;
 
-public final class FabricDataGenerator {
+public class FabricDataGenerator {
     private final FabricDataOutput output;
     private final List<class_2405> providers = new ArrayList<>();
     public FabricDataGenerator(String modId, Path outputFolder) { output = new FabricDataOutput(modId, outputFolder); }
@@ -13,20 +13,18 @@ public final class FabricDataGenerator {
 
     public List<Path> run() {
         List<Path> written = new ArrayList<>();
-        for (class_2405 provider : providers)
+        for (var provider : providers)
             provider.method_10319((path, data) -> written.add(Files.write(Files.createDirectories(path.getParent()).resolve(path.getFileName()), data))).join();
         return written;
     }
 
-    public final class Pack {
+    public class Pack {
         public <T extends class_2405> T addProvider(Factory<T> factory) {
-            T provider = factory.create(output);
+            var provider = factory.create(output);
             providers.add(provider);
             return provider;
         }
     }
 
-    public interface Factory<T extends class_2405> {
-        T create(FabricDataOutput output);
-    }
+    public interface Factory<T extends class_2405> { T create(FabricDataOutput output); }
 }

@@ -1,7 +1,6 @@
-// Stand-in for Fabric API's data output: the mod and the folder the providers write into.
+// Stand-in for Fabric API's data output.
 package net.fabricmc.fabric.api.datagen.v1;
 
 import java.nio.file.Path;
 
-public record FabricDataOutput(String getModId, Path getOutputFolder) {
-}
+public record FabricDataOutput(String getModId, Path getOutputFolder) {}

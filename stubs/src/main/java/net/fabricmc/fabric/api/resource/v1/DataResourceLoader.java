@@ -1,11 +1,10 @@
-// Stand-in for Fabric API's data resource loader: mod reload listeners, run after those they are ordered after.
+// Stand-in for Fabric API's data resource loader: reloaders run after those they are ordered after.
 package net.fabricmc.fabric.api.resource.v1;
 
 import java.util.*;
-import net.minecraft.class_2960;
-import net.minecraft.class_3302;
+import net.minecraft.*;
 
-public final class DataResourceLoader {
+public class DataResourceLoader {
     private static final DataResourceLoader INSTANCE = new DataResourceLoader();
     private final Map<class_2960, class_3302> reloaders = new LinkedHashMap<>();
     private final Map<class_2960, List<class_2960>> after = new HashMap<>();
@@ -16,14 +15,12 @@ public final class DataResourceLoader {
     public Collection<class_3302> sorted(Map<class_2960, class_3302> vanilla) {
         Map<class_2960, class_3302> all = new LinkedHashMap<>(vanilla), sorted = new LinkedHashMap<>();
         all.putAll(reloaders);
-        all.keySet().forEach(id -> visit(id, all, sorted, new HashSet<>()));
+        all.keySet().forEach(id -> visit(id, all, sorted));
         return sorted.values();
     }
 
-    private void visit(class_2960 id, Map<class_2960, class_3302> all, Map<class_2960, class_3302> sorted, Set<class_2960> path) {
-        if (!path.add(id)) throw new IllegalStateException("Reloader ordering cycle through " + id);
-        for (class_2960 first : after.getOrDefault(id, List.of())) if (all.containsKey(first)) visit(first, all, sorted, path);
+    private void visit(class_2960 id, Map<class_2960, class_3302> all, Map<class_2960, class_3302> sorted) {
+        for (var first : after.getOrDefault(id, List.of())) if (all.containsKey(first)) visit(first, all, sorted);
         sorted.putIfAbsent(id, all.get(id));
-        path.remove(id);
     }
 }

@@ -1,11 +1,10 @@
-// Stand-in for Create's client half of a movement behaviour.
+// Stand-in: client half of a movement behaviour.
 package com.zurrtum.create.client.api.behaviour.movement;
 
 import com.zurrtum.create.client.foundation.virtualWorld.VirtualRenderWorld;
 import com.zurrtum.create.content.contraptions.behaviour.MovementContext;
 
-import net.minecraft.class_243;
-import net.minecraft.class_327;
+import net.minecraft.*;
 
 import org.joml.Matrix4f;
 

@@ -1,9 +1,7 @@
-// Stand-in for Create's render state of a moving block.
+// Stand-in: render state of a moving block.
 package com.zurrtum.create.client.api.behaviour.movement;
 
-import net.minecraft.class_11659;
-import net.minecraft.class_2338;
-import net.minecraft.class_4587;
+import net.minecraft.*;
 
 public abstract class MovementRenderState {
     public final class_2338 localPos;

@@ -1,19 +1,13 @@
-// Stand-in for Create's blaze burner renderer: builds the render data; render records it instead of drawing.
+// Stand-in: blaze burner renderer: builds the render data, draws nothing.
 package com.zurrtum.create.client.content.processing.burner;
 
 import com.zurrtum.create.client.catnip.render.CachedBuffers.SuperByteBuffer;
 import com.zurrtum.create.client.flywheel.lib.model.baked.PartialModel;
 import com.zurrtum.create.content.processing.burner.BlazeBurnerBlock.HeatLevel;
 
-import net.minecraft.class_11659;
-import net.minecraft.class_12249;
-import net.minecraft.class_1937;
-import net.minecraft.class_2680;
-import net.minecraft.class_4587;
+import net.minecraft.*;
 
 public final class BlazeBurnerRenderer {
-    private BlazeBurnerRenderer() {}
-
     public static BlazeBurnerRenderData getBlazeBurnerRenderData(class_1937 level, class_2680 state, HeatLevel heat, float animation, float horizontalAngle,
                                                                  boolean canDrawFlame, boolean drawGoggles, PartialModel drawHat, int hashCode) {
         BlazeBurnerRenderData data = new BlazeBurnerRenderData();
@@ -26,9 +20,8 @@ public final class BlazeBurnerRenderer {
         public float horizontalAngle, headY, gogglesHeadY;
         public SuperByteBuffer goggles;
         public HatRenderState hat;
-        public boolean rendered;
 
-        public void render(class_4587 matrices, class_11659 queue) { rendered = true; }
+        public void render(class_4587 matrices, class_11659 queue) {}
     }
 
     public static class HatRenderState {

@@ -1,4 +1,4 @@
-// Stand-in for Ponder's plugin that registers a mod's scenes.
+// Stand-in: ponder plugin that registers scenes.
 package com.zurrtum.create.client.ponder.api.registration;
 
 import net.minecraft.class_2960;

@@ -1,10 +1,9 @@
-// Stand-in for Ponder's scene registration helper.
+// Stand-in: ponder scene registration helper.
 package com.zurrtum.create.client.ponder.api.registration;
 
 public interface PonderSceneRegistrationHelper<T> {
     void addStoryBoard(T component, String schematicPath, PonderStoryBoard storyBoard);
 
-    @FunctionalInterface
     interface PonderStoryBoard {
         void program(Object scene, Object util);
     }

@@ -1,16 +1,9 @@
-// Stand-in for Create's fan processing type and its registry, asked in priority order.
+// Stand-in: fan processing type and its registry.
 package com.zurrtum.create.content.kinetics.fan.processing;
 
 import java.util.*;
 
-import net.minecraft.class_1297;
-import net.minecraft.class_1799;
-import net.minecraft.class_1937;
-import net.minecraft.class_2338;
-import net.minecraft.class_2394;
-import net.minecraft.class_243;
-import net.minecraft.class_2960;
-import net.minecraft.class_5819;
+import net.minecraft.*;
 
 public interface FanProcessingType {
     Map<class_2960, FanProcessingType> REGISTRY = new LinkedHashMap<>();

@@ -1,4 +1,4 @@
-// Stand-in for Create's filter slot behaviour; for fluids it passes the fluid its filter item holds.
+// Stand-in: filter slot behaviour; for fluids it passes what its filter item holds.
 package com.zurrtum.create.foundation.blockEntity.behaviour.filtering;
 
 import com.zurrtum.create.api.behaviour.BlockEntityBehaviour;

@@ -1,14 +1,11 @@
-// Stand-in for Fabric API's block render layer map: records the layer of each fluid.
+// Stand-in for Fabric API's block render layer map.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import java.util.*;
-import net.minecraft.class_11515;
-import net.minecraft.class_3611;
+import net.minecraft.*;
 
-public final class BlockRenderLayerMap {
+public class BlockRenderLayerMap {
     public static final Map<class_3611, class_11515> FLUIDS = new HashMap<>();
 
-    public static void putFluids(class_11515 layer, class_3611... fluids) {
-        for (class_3611 fluid : fluids) FLUIDS.put(fluid, layer);
-    }
+    public static void putFluids(class_11515 layer, class_3611... fluids) { for (var fluid : fluids) FLUIDS.put(fluid, layer); }
 }

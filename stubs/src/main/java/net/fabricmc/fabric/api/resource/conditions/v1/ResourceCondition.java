@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's resource condition, read by its "condition" type id.
+// Stand-in for Fabric API's resource condition.
 package net.fabricmc.fabric.api.resource.conditions.v1;
 
 import com.mojang.serialization.Codec;

@@ -6,7 +6,7 @@ import com.mojang.serialization.JsonOps;
 import java.util.*;
 import net.minecraft.class_2960;
 
-public final class ResourceConditions {
+public class ResourceConditions {
     private static final Map<class_2960, ResourceConditionType<?>> TYPES = new HashMap<>();
     public static void register(ResourceConditionType<?> type) { TYPES.put(type.id(), type); }
     public static ResourceConditionType<?> getConditionType(class_2960 id) { return TYPES.get(id); }

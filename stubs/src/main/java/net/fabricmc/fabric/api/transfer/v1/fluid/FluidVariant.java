@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's fluid variant: a fluid with its component changes.
+// Stand-in for Fabric API's fluid variant.
 package net.fabricmc.fabric.api.transfer.v1.fluid;
 
 import net.minecraft.*;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's storage: insert and extract inside a transaction, iterate its views.
+// Stand-in for Fabric API's storage.
 package net.fabricmc.fabric.api.transfer.v1.storage;
 
 import net.fabricmc.fabric.api.transfer.v1.transaction.TransactionContext;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's storage view: one resource and its amount.
+// Stand-in for Fabric API's storage view.
 package net.fabricmc.fabric.api.transfer.v1.storage;
 
 public interface StorageView<T> {

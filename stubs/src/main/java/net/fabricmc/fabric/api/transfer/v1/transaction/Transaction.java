@@ -1,9 +1,9 @@
-// Stand-in for Fabric API's transaction: closing without commit aborts, and participants roll back.
+// Stand-in for Fabric API's transaction: closing without commit aborts.
 package net.fabricmc.fabric.api.transfer.v1.transaction;
 
 import java.util.*;
 
-public final class Transaction implements TransactionContext, AutoCloseable {
+public class Transaction implements TransactionContext, AutoCloseable {
     private static Transaction open;
     private final List<CloseCallback> callbacks = new ArrayList<>();
 
@@ -16,7 +16,6 @@ public final class Transaction implements TransactionContext, AutoCloseable {
     public void close() { if (open == this) close(Result.ABORTED); }
 
     private void close(Result result) {
-        if (open != this) throw new IllegalStateException("Transaction is not open");
         open = null;
         callbacks.forEach(callback -> callback.onClose(this, result));
     }

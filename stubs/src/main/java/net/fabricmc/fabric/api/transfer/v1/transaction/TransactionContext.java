@@ -4,8 +4,5 @@ package net.fabricmc.fabric.api.transfer.v1.transaction;
 public interface TransactionContext {
     void addCloseCallback(CloseCallback callback);
     enum Result { ABORTED, COMMITTED }
-
-    interface CloseCallback {
-        void onClose(TransactionContext transaction, Result result);
-    }
+    interface CloseCallback { void onClose(TransactionContext transaction, Result result); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Flywheel's partial model: a model id.
+// Stand-in: partial model: a model id.
 package com.zurrtum.create.client.flywheel.lib.model.baked;
 
 import net.minecraft.class_2960;

@@ -1,8 +1,7 @@
-// Stand-in for Create's filter attribute of an item.
+// Stand-in: filter attribute of an item.
 package com.zurrtum.create.content.logistics.item.filter.attribute;
 
-import net.minecraft.class_1799;
-import net.minecraft.class_1937;
+import net.minecraft.*;
 
 public interface ItemAttribute {
     boolean appliesTo(class_1799 stack, class_1937 level);

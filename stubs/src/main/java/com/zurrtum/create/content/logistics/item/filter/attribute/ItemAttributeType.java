@@ -1,11 +1,9 @@
-// Stand-in for Create's filter attribute type and its registry.
+// Stand-in: filter attribute type and its registry.
 package com.zurrtum.create.content.logistics.item.filter.attribute;
 
 import java.util.*;
 
-import net.minecraft.class_1799;
-import net.minecraft.class_1937;
-import net.minecraft.class_2960;
+import net.minecraft.*;
 
 public interface ItemAttributeType {
     Map<class_2960, ItemAttributeType> REGISTRY = new LinkedHashMap<>();

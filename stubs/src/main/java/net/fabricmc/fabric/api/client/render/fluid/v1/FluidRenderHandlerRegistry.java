@@ -1,10 +1,10 @@
-// Stand-in for Fabric API's fluid render handler registry: records the handler of each fluid.
+// Stand-in for Fabric API's fluid render handler registry.
 package net.fabricmc.fabric.api.client.render.fluid.v1;
 
 import java.util.*;
 import net.minecraft.class_3611;
 
-public final class FluidRenderHandlerRegistry {
+public class FluidRenderHandlerRegistry {
     public static final FluidRenderHandlerRegistry INSTANCE = new FluidRenderHandlerRegistry();
     public final Map<class_3611, SimpleFluidRenderHandler> handlers = new HashMap<>();
 

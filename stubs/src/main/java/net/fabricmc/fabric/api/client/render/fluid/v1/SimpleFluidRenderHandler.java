@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's simple fluid render handler: still and flowing textures with a tint.
+// Stand-in for Fabric API's simple fluid render handler.
 package net.fabricmc.fabric.api.client.render.fluid.v1;
 
 import net.minecraft.*;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's single variant storage: one resource with an amount, restored when its transaction aborts.
+// Stand-in for Fabric API's single variant storage.
 package net.fabricmc.fabric.api.transfer.v1.storage.base;
 
 import java.util.*;
@@ -35,7 +35,6 @@ public abstract class SingleVariantStorage<T> implements Storage<T>, StorageView
         amount = newAmount;
     }
 
-    @SuppressWarnings("unchecked")
     public void onClose(TransactionContext transaction, TransactionContext.Result result) {
         if (result == TransactionContext.Result.ABORTED) {
             variant = (T) snapshot[0];

@@ -10,8 +10,5 @@ public record FabricBlockEntityTypeBuilder<T extends class_2586>(Factory<? exten
     }
 
     public class_2591<T> build() { return new class_2591<>(factory::create, Set.of(blocks)); }
-
-    public interface Factory<T extends class_2586> {
-        T create(class_2338 pos, class_2680 state);
-    }
+    public interface Factory<T extends class_2586> { T create(class_2338 pos, class_2680 state); }
 }
