@@ -4,11 +4,14 @@ import static org.junit.jupiter.api.Assertions.*;
 import static plus.dragons.createdragonsplus.TestHost.*;
 
 import com.zurrtum.create.api.behaviour.BlockEntityBehaviour;
+import com.zurrtum.create.catnip.animation.LerpedFloat;
 import com.zurrtum.create.client.*;
+import com.zurrtum.create.client.flywheel.api.visualization.VisualizationManager;
 import com.zurrtum.create.content.contraptions.behaviour.MovementContext;
 import com.zurrtum.create.content.processing.burner.BlazeBurnerBlock;
 import com.zurrtum.create.foundation.blockEntity.behaviour.BehaviourType;
 import net.minecraft.*;
+import java.util.*;
 import org.junit.jupiter.api.Test;
 import plus.dragons.createdragonsplus.client.processing.blaze.*;
 import plus.dragons.createdragonsplus.common.processing.blaze.*;
@@ -45,6 +48,24 @@ class ClientApiTest {
         assertEquals(-2.356, d.horizontalAngle, .01);
         assertEquals(g, d.goggles.model());
         assertEquals(2, log(() -> { var w = new BlazeMovementBehaviour(); w.tick(c); w.tick(c); }).split("no client render attachment").length);
+    }
+
+    @Test void blazeRules() {
+        host(); var l = new class_1937(true); var e = new E(); var v = new class_1297(l); var m = new BlazeMovementBehaviour(); BlazeMovementRenderBehaviour.attachTo(m);
+        e.method_31662(l); class_310.method_1551().field_1719 = v; v.method_5814(.5, 0, 10.5);
+        VisualizationManager.backendOn = true;
+        try { e.tick(); } finally { VisualizationManager.backendOn = false; }
+        assertEquals(0, e.headAngle.getValue());
+        var k = new MovementContext.Contraption(); k.entity = new com.zurrtum.create.content.trains.entity.CarriageContraptionEntity(); MovementContext c = null; var s = new ArrayList<>();
+        for (var h : BlazeBurnerBlock.HeatLevel.values()) {
+            l.particles.clear(); c = new MovementContext(l, b.method_9564().method_11657(BlazeBurnerBlock.HEAT_LEVEL, h), null, null, k);
+            c.relativeMotion = c.position = new class_243(1, 0, 0);
+            for (int i = 0; i < 99; i++) m.tick(c);
+            s.add(new HashSet<>(l.particles.stream().map(q -> q.effect()).toList()));
+        }
+        var o = class_2398.field_11237; var f = class_2398.field_11240;
+        assertEquals(List.of(Set.of(), Set.of(o), Set.of(o, f), Set.of(o, f), Set.of(o, class_2398.field_22246)), s);
+        assertEquals(-90, ((LerpedFloat) c.temporaryData).getValue());
     }
 
     @Test void provider() {

@@ -44,7 +44,7 @@ class ColoringTest {
         var h = features().fluidHatch;
         h.set(false);
         try {
-            HostStart.reload(host().server());
+            assertTrue(log(() -> HostStart.reload(host().server())).contains("Loaded 32 fluid and 16 block"));
             assertEquals("minecraft:red", "" + snapshot().blocks().get(id(C + "red_dye")));
         } finally {
             h.set(true);

@@ -55,6 +55,9 @@ class EvaporationTest {
         assertTrue(i.method_6983().method_7909() != w && s.method_6633() == class_1767.field_7952);
         pour(l, red, B, false); l.time++; pour(l, db, B, false); assertTrue(s.method_6633() == class_1767.field_7964 && s.effects.isEmpty());
         l.time = 35; pour(l, db, B, false); assertTrue(!s.effects.isEmpty());
+        var j = new class_1542(l, 0, 0, 0, new class_1799(w)); l.method_8649(j); c = CDPConfig.dyeFluid().dyeFluidOpenPipeColorsItems; c.set(false);
+        try { for (; l.time <= 60; l.time += 10) pour(l, red, B, false); } finally { c.set(true); }
+        assertSame(w, j.method_6983().method_7909());
     }
 
     @Test void reactions() {

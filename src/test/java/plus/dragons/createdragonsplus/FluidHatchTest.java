@@ -34,6 +34,7 @@ class FluidHatchTest {
         use(field_8550, 1); is(field_8705, 1); use(field_8187, 1); is(field_8187, 1);
         p.sneaking = true; use(field_8550, 2); is(field_8550, 0); assertEquals(field_8705, p.method_31548().field_7547.getFirst().method_7909());
         use(field_8705, 1); is(field_8550, 1);
+        t.tank.amount = 647999; use(field_8705, 1); t.tank.amount -= 566999; is(field_8705, 1);
         BlockEntityBehaviour.get(l, P, ServerFilteringBehaviour.TYPE).filter = new class_1799(field_8187);
         use(field_8550, 1); is(field_8550, 1);
         var f = class_3417.field_15126; var e = class_3417.field_14834;

@@ -8,7 +8,8 @@ import static plus.dragons.createdragonsplus.registry.CDPFluids.*;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 import plus.dragons.createdragonsplus.config.CDPConfig;
-import plus.dragons.createdragonsplus.fluid.dye.DyeVariantRegistry;
+import plus.dragons.createdragonsplus.fluid.DyeLiquidBlock;
+import plus.dragons.createdragonsplus.fluid.dye.*;
 
 class FluidsTest {
     static class_2338 P = new class_2338(0, 0, 0), E = P.method_10069(1, 0, 0);
@@ -49,6 +50,8 @@ class FluidsTest {
         var q = E.method_10084();
         assertSame(s("+blue_dye"), at(q, "+blue_dye"));
         assertSame(s("blue_concrete"), at(q.method_10084(), "lava"));
+        l.method_8501(q = P.method_10069(-1, 0, 0), new DyeLiquidBlock(new DyeVariant(id("red"), 0, id("x:y")), DYES_BY_VARIANT.get(id("red")).getSource(), class_4970.class_2251.method_9637()).method_9564());
+        assertSame(s("cobblestone"), l.method_8320(q));
         t.set(false);
         try {
             assertSame(s("cobblestone"), at(P.method_10074(), "+red_dye"));
