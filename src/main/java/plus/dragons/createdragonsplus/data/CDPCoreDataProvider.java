@@ -64,7 +64,7 @@ public final class CDPCoreDataProvider implements class_2405 {
 
     @Override
     public String method_10321() {
-        return "Create: Dragons Plus core data";
+        return output.getModId() + " core data";
     }
 
     private void tag(class_7403 writer, String path, List<String> ids) {
