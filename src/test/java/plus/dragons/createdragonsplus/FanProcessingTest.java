@@ -36,8 +36,8 @@ class FanProcessingTest {
 
     @Test void ending() {
         var e = new class_1309(level()); var w = st("dragon_wall_head"); var f = st("dragon_head").method_11657(class_2484.field_11505, 12);
-        var c = new class_2680[] {f, w.method_11657(class_2549.field_11724, class_2350.field_11034), st(P + "dragon_breath"), f.method_11657(class_2484.field_11505, 8), w};
-        for (int i = 0; i < 5; i++) assertEquals(i < 3 ? "8 end_stone" : "8 cobblestone", run(c[i], "cobblestone"));
+        var c = new class_2680[] {f, w.method_11657(class_2549.field_11724, class_2350.field_11034), st(P + "dragon_breath"), st("dragon_egg"), f.method_11657(class_2484.field_11505, 8), w};
+        for (int i = 0; i < 6; i++) assertEquals(i < 4 ? "8 end_stone" : "8 cobblestone", run(c[i], "cobblestone"));
         assertEquals("8 cobblestone", off(recipes().enableBulkEnding, f, "cobblestone"));
         assertFalse(ENDING.canProcess(new class_1799(class_2246.field_10102), level()));
         e.field_6012 = 6; assertTrue(run(f, e).effects.isEmpty());

@@ -25,7 +25,7 @@ public final class class_2246 {
             reg(color.method_7792() + "_wool", class_2248::new, s());
         }
         for (String name : ("stone ice packed_ice powder_snow exposed_copper waxed_copper_block waxed_exposed_copper andesite polished_andesite"
-                + " granite polished_granite diorite polished_diorite blue_ice red_sand basalt polished_basalt shulker_box").split(" "))
+                + " granite polished_granite diorite polished_diorite blue_ice red_sand basalt polished_basalt shulker_box dragon_egg").split(" "))
             reg(name, class_2248::new, s());
     }
 

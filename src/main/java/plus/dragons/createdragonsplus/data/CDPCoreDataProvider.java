@@ -36,7 +36,7 @@ public final class CDPCoreDataProvider implements class_2405 {
         tag(writer, "block/not_applicable_for_polishing", List.of("minecraft:basalt"));
         tag(writer, "block/fan_processing_catalysts/sanding", List.of("minecraft:sand", "minecraft:red_sand"));
         // Dragon heads count only when they face the airflow (AirCurrentMixin), so they are not tagged.
-        tag(writer, "block/fan_processing_catalysts/ending", List.of());
+        tag(writer, "block/fan_processing_catalysts/ending", List.of("minecraft:dragon_egg"));
         tag(writer, "fluid/fan_processing_catalysts/ending", dragonBreathForms);
         // Coloring makes a new stack, which would lose a shulker box's contents.
         tag(writer, "item/not_applicable_for_coloring", List.of("minecraft:shulker_box"));
