@@ -1,7 +1,7 @@
 package plus.dragons.createdragonsplus;
 
 import static com.zurrtum.create.api.entity.FakePlayerHandler.FAKE;
-import static net.fabricmc.fabric.api.transfer.v1.fluid.FluidStorage.SIDED;
+import static net.fabricmc.fabric.api.transfer.v1.fluid.FluidStorage.*;
 import static net.minecraft.class_1268.field_5808;
 import static net.minecraft.class_1802.*;
 import static net.minecraft.class_2350.*;
@@ -39,6 +39,20 @@ class FluidHatchTest {
         use(field_8550, 1); is(field_8550, 1);
         var f = class_3417.field_15126; var e = class_3417.field_14834;
         assertEquals(List.of(e, e, f, f, e), l.sounds.stream().map(class_1937.Sound::sound).toList());
+    }
+
+    @Test
+    void fabricItem() {
+        var o = class_2246.field_10540.method_8389(); var s = new FluidTankBlockEntity(P, null).tank;
+        ITEM.registerForItems((x, c) -> s, o);
+        try {
+            tank(); use(field_8705, 1); p.sneaking = true; use(o, 1); is(o, 0); assertEquals(81000, s.amount);
+            p.sneaking = false; use(o, 1); is(o, 1); assertEquals(0, s.amount);
+            BlockEntityBehaviour.get(l, P, ServerFilteringBehaviour.TYPE).filter = new class_1799(field_8187);
+            p.sneaking = true; use(o, 1); is(o, 1); assertEquals(0, s.amount);
+            var f = class_3417.field_15126; var e = class_3417.field_14834;
+            assertEquals(List.of(e, f, e), l.sounds.stream().map(class_1937.Sound::sound).toList());
+        } finally { ITEM.registerForItems((x, c) -> null, o); }
     }
 
     @Test
