@@ -65,7 +65,7 @@ class GeneratedRecipesTest {
     @Test
     void attribute() {
         var s = host().server(); var m = Map.of("colored", w, "frozen", st("ice"), "sanded", st("andesite"), "ended", st("cobblestone"));
-        java.util.function.Function<String, com.zurrtum.create.content.logistics.item.filter.attribute.ItemAttribute> a = k -> com.zurrtum.create.content.logistics.item.filter.attribute.ItemAttributeType.REGISTRY.get(CreateDragonsPlus.id("can_be_" + k)).createAttribute();
+        java.util.function.Function<String, com.zurrtum.create.content.logistics.item.filter.attribute.ItemAttribute> a = k -> com.zurrtum.create.api.registry.CreateRegistries.ITEM_ATTRIBUTE_TYPE.method_63535(CreateDragonsPlus.id("can_be_" + k)).createAttribute();
         try { s.recipeManager = new class_1863(); CDPItemAttributes.recreateCache(); m.forEach((k, v) -> assertFalse(a.apply(k).appliesTo(v, l))); }
         finally { HostStart.reload(s); }
         m.forEach((k, v) -> assertTrue(a.apply(k).appliesTo(v, l)));

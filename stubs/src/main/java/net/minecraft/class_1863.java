@@ -25,7 +25,7 @@ public class class_1863 extends class_4080<class_10289> implements FabricServerR
                 LOGGER.error("Couldn't parse recipe {}: {}", id, e.toString());
             }
         });
-        return class_10289.method_64703(recipes);
+        return class_10289.method_64700(recipes);
     }
 
     protected void method_18788(class_10289 prepared, class_3300 manager, class_3695 profiler) { field_54638 = prepared; }

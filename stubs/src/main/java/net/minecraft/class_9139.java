@@ -14,6 +14,8 @@ public interface class_9139<B, V> {
         };
     }
 
+    static <B, V> class_9139<B, V> method_56431(V value) { return method_56437((buffer, v) -> {}, buffer -> value); }
+
     default <O> class_9139<B, O> method_56432(Function<? super V, ? extends O> to, Function<? super O, ? extends V> from) {
         return method_56437((buffer, value) -> encode(buffer, from.apply(value)), buffer -> to.apply(decode(buffer)));
     }

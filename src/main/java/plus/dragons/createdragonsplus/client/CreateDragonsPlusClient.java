@@ -1,6 +1,6 @@
 package plus.dragons.createdragonsplus.client;
 
-import com.zurrtum.create.client.ponder.PonderIndex;
+import com.zurrtum.create.client.ponder.foundation.PonderIndex;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.EnvType;

@@ -76,6 +76,6 @@ public final class CDPCoreDataProvider implements class_2405 {
     private void save(class_7403 writer, String path, JsonElement values) {
         var root = new JsonObject();
         root.add("values", values);
-        class_2405.method_10320(writer, root, output.getOutputFolder().resolve("data/" + output.getModId() + "/" + path + ".json")).join();
+        class_2405.method_10320(writer, root, output.method_45971().resolve("data/" + output.getModId() + "/" + path + ".json")).join();
     }
 }

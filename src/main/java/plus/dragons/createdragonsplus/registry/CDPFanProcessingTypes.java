@@ -1,11 +1,12 @@
 package plus.dragons.createdragonsplus.registry;
 
-import com.zurrtum.create.content.kinetics.fan.processing.FanProcessingType;
+import com.zurrtum.create.api.registry.CreateRegistries;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 
 import plus.dragons.createdragonsplus.CreateDragonsPlus;
@@ -33,10 +34,10 @@ public final class CDPFanProcessingTypes {
     public static void register() {
         if (registered) return;
         registered = true;
-        FanProcessingType.register(CreateDragonsPlus.id("ending"), ENDING);
-        FanProcessingType.register(CreateDragonsPlus.id("freezing"), FREEZING);
-        FanProcessingType.register(CreateDragonsPlus.id("sanding"), SANDING);
-        COLORING.forEach((id, type) -> FanProcessingType.register(CreateDragonsPlus.id("coloring/" + id.method_12836() + "/" + id.method_12832()), type));
+        class_2378.method_10230(CreateRegistries.FAN_PROCESSING_TYPE, CreateDragonsPlus.id("ending"), ENDING);
+        class_2378.method_10230(CreateRegistries.FAN_PROCESSING_TYPE, CreateDragonsPlus.id("freezing"), FREEZING);
+        class_2378.method_10230(CreateRegistries.FAN_PROCESSING_TYPE, CreateDragonsPlus.id("sanding"), SANDING);
+        COLORING.forEach((id, type) -> class_2378.method_10230(CreateRegistries.FAN_PROCESSING_TYPE, CreateDragonsPlus.id("coloring/" + id.method_12836() + "/" + id.method_12832()), type));
     }
 
     private static Map<class_2960, ColoringFanProcessingType> createColoringTypes() {

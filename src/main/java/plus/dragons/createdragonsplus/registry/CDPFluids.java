@@ -1,7 +1,7 @@
 package plus.dragons.createdragonsplus.registry;
 
 import com.zurrtum.create.infrastructure.fluids.FlowableFluid;
-import com.zurrtum.create.infrastructure.fluids.FluidBlock;
+import com.zurrtum.create.infrastructure.fluids.FluidEntry;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -70,25 +70,19 @@ public final class CDPFluids {
         internal(DRAGON_BREATH).register();
     }
 
-    public static final class Internal implements CDPFluidEntry<FlowableFluid> {
+    /**
+     * The fluids read their forms, bucket and block from this entry; CDPBlocks.register sets the
+     * block, which the fluids place.
+     */
+    public static final class Internal extends FluidEntry implements CDPFluidEntry<FlowableFluid> {
         private final class_2960 id;
         private final boolean dragonBreath;
-        private final FlowableFluid source;
-        private final FlowableFluid flowing;
-        /**
-         * Set by CDPBlocks.register; the fluids place this block.
-         */
-        public FluidBlock block;
-        private class_1792 bucket;
 
         private Internal(class_2960 id, boolean dragonBreath) {
             this.id = id;
             this.dragonBreath = dragonBreath;
-            var properties = new FlowableFluid.Properties(this::getSource, this::getFlowing)
-                    .block(() -> block)
-                    .bucket(this::getBucket);
-            this.source = new FlowableFluid.Still(properties);
-            this.flowing = new FlowableFluid.Flowing(properties);
+            this.still = new FlowableFluid.Still(this);
+            this.flowing = new FlowableFluid.Flowing(this);
         }
 
         @Override
@@ -98,7 +92,7 @@ public final class CDPFluids {
 
         @Override
         public FlowableFluid getSource() {
-            return source;
+            return still;
         }
 
         @Override
@@ -115,10 +109,10 @@ public final class CDPFluids {
         }
 
         private void register() {
-            class_2378.method_10230(class_7923.field_41173, id, source);
+            class_2378.method_10230(class_7923.field_41173, id, still);
             class_2378.method_10230(class_7923.field_41173, flowingId(id), flowing);
             var key = class_5321.method_29179(class_7924.field_41197, id.method_48331("_bucket"));
-            bucket = class_2378.method_39197(class_7923.field_41178, key, new VaporizingBucketItem(source, dragonBreath,
+            bucket = class_2378.method_39197(class_7923.field_41178, key, new VaporizingBucketItem(still, dragonBreath,
                     new class_1792.class_1793().method_63686(key).method_7896(class_1802.field_8550).method_7889(1)));
         }
     }

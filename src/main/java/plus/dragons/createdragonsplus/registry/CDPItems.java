@@ -1,6 +1,7 @@
 package plus.dragons.createdragonsplus.registry;
 
 import com.zurrtum.create.content.logistics.box.PackageItem;
+import com.zurrtum.create.content.logistics.box.PackageStyles.PackageStyle;
 
 import java.util.function.Function;
 
@@ -48,10 +49,17 @@ public final class CDPItems {
                 new class_1792.class_1793().method_63685());
         blazeUpgradeSmithingTemplate = register(BLAZE_UPGRADE_SMITHING_TEMPLATE.getId(), class_1792::new,
                 new class_1792.class_1793());
-        rareBlazePackage = register(RARE_BLAZE_PACKAGE.getId(), PackageItem::new,
+        rareBlazePackage = register(RARE_BLAZE_PACKAGE.getId(), PackageItem.styled(rare("rare_blaze")),
                 new class_1792.class_1793().method_7889(1));
-        rareMarbleGatePackage = register(RARE_MARBLE_GATE_PACKAGE.getId(), PackageItem::new,
+        rareMarbleGatePackage = register(RARE_MARBLE_GATE_PACKAGE.getId(), PackageItem.styled(rare("rare_marble_gate")),
                 new class_1792.class_1793().method_7889(1));
+    }
+
+    /**
+     * A rare style's item id is its type with "_package" added; its size matches CDPPartialModels.
+     */
+    private static PackageStyle rare(String type) {
+        return new PackageStyle(CreateDragonsPlus.ID, type, 12, 10, 21f, true);
     }
 
     private static <T extends class_1792> T register(class_2960 id,

@@ -9,6 +9,7 @@ public record MapCodec<A>(Function<JsonObject, DataResult<A>> reader, BiFunction
     public DataResult<A> read(JsonObject object) { return reader.apply(object); }
     public DataResult<JsonObject> write(A value, JsonObject into) { return writer.apply(value, into); }
     public static <A> MapCodec<A> unit(Supplier<A> value) { return new MapCodec<>(object -> DataResult.success(value.get()), (a, object) -> DataResult.success(object)); }
+    public static <A> MapCodec<A> unit(A value) { return unit(() -> value); }
     public Codec<A> codec() { return Codec.of(value -> write(value, new JsonObject()).map(o -> o), json -> read(json.getAsJsonObject())); }
     public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(getter, this); }
 

@@ -6,7 +6,7 @@ import com.zurrtum.create.content.fluids.tank.FluidTankBlockEntity;
 import com.zurrtum.create.content.kinetics.mixer.MechanicalMixerBlockEntity;
 import com.zurrtum.create.content.processing.basin.BasinBlockEntity;
 import com.zurrtum.create.content.processing.burner.BlazeBurnerBlock;
-import com.zurrtum.create.infrastructure.fluids.FlowableFluid;
+import com.zurrtum.create.infrastructure.fluids.*;
 
 import java.util.*;
 import java.util.function.Supplier;
@@ -15,7 +15,7 @@ import net.fabricmc.fabric.api.transfer.v1.fluid.FluidStorage;
 import net.minecraft.*;
 
 public final class Create {
-    public static final FlowableFluid POTION = new FlowableFluid.Still(new FlowableFluid.Properties(() -> Create.POTION, () -> Create.POTION));
+    public static final FlowableFluid POTION = potion();
     public static class_2248 BLAZE_BURNER, BASIN, MECHANICAL_MIXER, FLUID_TANK;
     public static class_2591<BasinBlockEntity> BASIN_TYPE;
     public static class_2591<MechanicalMixerBlockEntity> MIXER_TYPE;
@@ -35,6 +35,11 @@ public final class Create {
         MIXER_TYPE = reg(class_7923.field_41181, "mechanical_mixer", new class_2591<>(MechanicalMixerBlockEntity::new, Set.of(MECHANICAL_MIXER)));
         FLUID_TANK_TYPE = reg(class_7923.field_41181, "fluid_tank", new class_2591<>(FluidTankBlockEntity::new, Set.of(FLUID_TANK)));
         FluidStorage.SIDED.registerForBlockEntity((tank, side) -> tank.tank, FLUID_TANK_TYPE);
+    }
+
+    private static FlowableFluid potion() {
+        var entry = new FluidEntry();
+        return entry.still = entry.flowing = new FlowableFluid.Still(entry);
     }
 
     private static <V, T extends V> T reg(class_2378<V> registry, String id, T value) { return class_2378.method_10230(registry, asResource(id), value); }

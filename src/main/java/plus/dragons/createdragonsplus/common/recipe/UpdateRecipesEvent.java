@@ -46,13 +46,13 @@ public final class UpdateRecipesEvent {
         }
         var accessor = (RecipeManagerAccessor) recipeManager;
         var merged = new LinkedHashMap<class_5321<class_1860<?>>, class_8786<?>>();
-        for (var recipe : accessor.createDragonsPlus$getRecipes().method_64701()) {
+        for (var recipe : accessor.createDragonsPlus$getRecipes().method_64695()) {
             merged.put(recipe.comp_1932(), recipe);
         }
         for (var recipe : event.recipes) {
             merged.put(recipe.comp_1932(), recipe);
         }
-        accessor.createDragonsPlus$setRecipes(class_10289.method_64703(merged.values()));
+        accessor.createDragonsPlus$setRecipes(class_10289.method_64700(merged.values()));
     }
 
     @FunctionalInterface

@@ -33,7 +33,7 @@ public final class StatTrigger extends class_4558<StatTrigger.Conditions> {
         public static final Codec<Conditions> CODEC = RecordCodecBuilder.create(instance -> instance.group(
                 class_7923.field_41193.method_39673().fieldOf("type").forGetter(Conditions::type),
                 class_2960.field_25139.fieldOf("stat").forGetter(Conditions::stat),
-                class_2096.class_2100.field_45764.optionalFieldOf("value", class_2096.class_2100.field_9708).forGetter(Conditions::value)
+                class_2096.class_2100.field_45763.optionalFieldOf("value", class_2096.class_2100.field_9708).forGetter(Conditions::value)
         ).apply(instance, Conditions::new));
 
         public boolean matches(class_3445<?> stat, int value) {

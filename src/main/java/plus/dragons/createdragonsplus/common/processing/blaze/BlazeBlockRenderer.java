@@ -2,24 +2,16 @@ package plus.dragons.createdragonsplus.common.processing.blaze;
 
 import com.zurrtum.create.catnip.animation.LerpedFloat;
 import com.zurrtum.create.catnip.math.AngleHelper;
-import com.zurrtum.create.client.content.processing.burner.BlazeBurnerRenderer;
-import com.zurrtum.create.content.processing.burner.BlazeBurnerBlock;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_11659;
 import net.minecraft.class_1297;
 import net.minecraft.class_243;
 import net.minecraft.class_310;
 import net.minecraft.class_3532;
-import net.minecraft.class_4587;
-
-import plus.dragons.createdragonsplus.client.processing.blaze.BlazeRenderContext;
-import plus.dragons.createdragonsplus.client.processing.blaze.BlazeRenderModels;
 
 /**
- * Renders a blaze block entity as a Blaze Burner's blaze, with the goggles and hat that
- * BlazeRenderModels gives for its block.
+ * Animates a blaze block entity's head as a Blaze Burner's blaze turns.
  */
 @Environment(EnvType.CLIENT)
 public class BlazeBlockRenderer {
@@ -39,21 +31,5 @@ public class BlazeBlockRenderer {
             headAngle.chase(headAngle.getValue() + AngleHelper.getShortestAngleDiff(headAngle.getValue(), target), .25f, LerpedFloat.Chaser.exp(5));
         }
         headAngle.tickChaser();
-    }
-
-    /**
-     * Draws nothing at heat NONE; heat levels below FADING draw as SMOULDERING.
-     */
-    public void render(BlazeBlockEntity blaze, float partialTicks, class_4587 matrices, class_11659 queue) {
-        var state = blaze.method_11010();
-        var heat = BlazeBlock.getHeatLevelOf(state);
-        if (heat == BlazeBurnerBlock.HeatLevel.NONE)
-            return;
-        if (!heat.isAtLeast(BlazeBurnerBlock.HeatLevel.FADING))
-            heat = BlazeBurnerBlock.HeatLevel.SMOULDERING;
-        float yRot = AngleHelper.rad(blaze.headAngle.getValue(partialTicks));
-        var data = BlazeBurnerRenderer.getBlazeBurnerRenderData(blaze.method_10997(), state, heat, 0, yRot, false, false, null, blaze.hashCode());
-        BlazeRenderModels.apply(data, new BlazeRenderContext(state, heat, blaze, null));
-        data.render(matrices, queue);
     }
 }

@@ -1,53 +1,30 @@
-// Stand-in: flowable fluid bound late through Properties.
+// Stand-in: flowable fluid reading its entry's fields.
 package com.zurrtum.create.infrastructure.fluids;
-
-import java.util.function.Supplier;
 
 import net.minecraft.*;
 
 public abstract class FlowableFluid extends class_3609 {
-    protected final Properties properties;
+    protected final FluidEntry entry;
 
-    protected FlowableFluid(Properties properties) { this.properties = properties; }
-
-    @Override
-    public class_3611 method_15751() { return properties.source.get(); }
+    protected FlowableFluid(FluidEntry entry) { this.entry = entry; }
 
     @Override
-    public class_3611 method_15750() { return properties.flowing.get(); }
+    public class_3611 method_15751() { return entry.still; }
 
     @Override
-    public class_1792 method_15774() { return properties.bucket == null ? class_1802.field_8162 : properties.bucket.get(); }
+    public class_3611 method_15750() { return entry.flowing; }
 
     @Override
-    protected class_2680 method_15790(class_3610 state) { return properties.block == null ? class_2246.field_10124.method_9564() : properties.block.get().method_9564().method_11657(class_2404.field_11278, method_15741(state)); }
+    public class_1792 method_15774() { return entry.bucket == null ? class_1802.field_8162 : entry.bucket; }
 
-    public static class Properties {
-        private final Supplier<? extends FlowableFluid> source, flowing;
-        private Supplier<? extends class_1792> bucket;
-        private Supplier<? extends FluidBlock> block;
-
-        public Properties(Supplier<? extends FlowableFluid> source, Supplier<? extends FlowableFluid> flowing) {
-            this.source = source;
-            this.flowing = flowing;
-        }
-
-        public Properties bucket(Supplier<? extends class_1792> bucket) {
-            this.bucket = bucket;
-            return this;
-        }
-
-        public Properties block(Supplier<? extends FluidBlock> block) {
-            this.block = block;
-            return this;
-        }
-    }
+    @Override
+    protected class_2680 method_15790(class_3610 state) { return entry.block == null ? class_2246.field_10124.method_9564() : entry.block.method_9564().method_11657(class_2404.field_11278, method_15741(state)); }
 
     public static class Still extends FlowableFluid {
-        public Still(Properties properties) { super(properties); }
+        public Still(FluidEntry entry) { super(entry); }
     }
 
     public static class Flowing extends FlowableFluid {
-        public Flowing(Properties properties) { super(properties); }
+        public Flowing(FluidEntry entry) { super(entry); }
     }
 }

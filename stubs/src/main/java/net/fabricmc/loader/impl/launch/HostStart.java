@@ -4,9 +4,8 @@ package net.fabricmc.loader.impl.launch;
 import com.google.gson.*;
 import com.zurrtum.create.Create;
 import com.zurrtum.create.client.*;
-import com.zurrtum.create.api.registry.CreateRegisterPlugin;
-import com.zurrtum.create.client.ponder.PonderIndex;
-import com.zurrtum.create.content.kinetics.fan.processing.FanProcessingType;
+import com.zurrtum.create.api.registry.*;
+import com.zurrtum.create.client.ponder.foundation.PonderIndex;
 import java.nio.file.Path;
 import java.util.*;
 import net.fabricmc.api.*;
@@ -118,7 +117,7 @@ public class HostStart {
             long count = count(registry.method_29722().stream().map(entry -> entry.getKey().method_29177()), mod);
             if (count > 0) report.add(mod + " registered " + count + " " + registry.method_46765().method_29177());
         }
-        report.add(mod + " registered " + count(FanProcessingType.REGISTRY.keySet().stream(), mod) + " fan processing types, "
+        report.add(mod + " registered " + count(CreateRegistries.FAN_PROCESSING_TYPE.method_29722().stream().map(entry -> entry.getKey().method_29177()), mod) + " fan processing types, "
                 + count(AttachmentRegistry.TYPES.keySet().stream(), mod) + " attachment types");
         for (var type : class_7923.field_41188) {
             long count = count(((Collection<class_8786<?>>) server.recipeManager.getAllOfType((class_3956) type)).stream().map(r -> r.comp_1932().method_29177()), mod);

@@ -1,21 +1,14 @@
-// Stand-in: fan processing type and its registry.
+// Stand-in: fan processing type.
 package com.zurrtum.create.content.kinetics.fan.processing;
 
+import com.zurrtum.create.api.registry.CreateRegistries;
 import java.util.*;
 
 import net.minecraft.*;
 
 public interface FanProcessingType {
-    Map<class_2960, FanProcessingType> REGISTRY = new LinkedHashMap<>();
-
-    static <T extends FanProcessingType> T register(class_2960 id, T type) {
-        if (REGISTRY.putIfAbsent(id, type) != null)
-            throw new IllegalArgumentException("Duplicate fan processing type " + id);
-        return type;
-    }
-
     static FanProcessingType getAt(class_1937 level, class_2338 pos) {
-        return REGISTRY.values().stream().sorted(Comparator.comparingInt(FanProcessingType::getPriority).reversed())
+        return java.util.stream.StreamSupport.stream(CreateRegistries.FAN_PROCESSING_TYPE.spliterator(), false).sorted(Comparator.comparingInt(FanProcessingType::getPriority).reversed())
                 .filter(type -> type.isValidAt(level, pos)).findFirst().orElse(null);
     }
 

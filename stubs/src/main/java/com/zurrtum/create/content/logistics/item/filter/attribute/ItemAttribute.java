@@ -7,4 +7,6 @@ public interface ItemAttribute {
     boolean appliesTo(class_1799 stack, class_1937 level);
 
     ItemAttributeType getType();
+
+    String getTranslationKey();
 }

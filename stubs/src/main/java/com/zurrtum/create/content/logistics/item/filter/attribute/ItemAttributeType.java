@@ -1,20 +1,17 @@
-// Stand-in: filter attribute type and its registry.
+// Stand-in: filter attribute type.
 package com.zurrtum.create.content.logistics.item.filter.attribute;
 
+import com.mojang.serialization.MapCodec;
 import java.util.*;
 
 import net.minecraft.*;
 
 public interface ItemAttributeType {
-    Map<class_2960, ItemAttributeType> REGISTRY = new LinkedHashMap<>();
-
-    static ItemAttributeType register(class_2960 id, ItemAttributeType type) {
-        if (REGISTRY.putIfAbsent(id, type) != null)
-            throw new IllegalArgumentException("Duplicate item attribute type " + id);
-        return type;
-    }
-
     ItemAttribute createAttribute();
 
     List<ItemAttribute> getAllAttributes(class_1799 stack, class_1937 level);
+
+    MapCodec<? extends ItemAttribute> codec();
+
+    class_9139<? super class_9129, ? extends ItemAttribute> packetCodec();
 }

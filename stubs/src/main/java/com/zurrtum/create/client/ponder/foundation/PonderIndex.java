@@ -1,5 +1,5 @@
 // Stand-in: ponder index: the scenes each plugin registered.
-package com.zurrtum.create.client.ponder;
+package com.zurrtum.create.client.ponder.foundation;
 
 import com.zurrtum.create.client.ponder.api.registration.PonderPlugin;
 import com.zurrtum.create.client.ponder.api.registration.PonderSceneRegistrationHelper.PonderStoryBoard;
