@@ -11,8 +11,8 @@ public final class class_2246 {
             field_10102 = reg("sand", class_2248::new, s()),
             field_10382 = reg("water", p -> new class_2404(class_3612.field_15910, p), s().method_51371().method_22488().method_31710(class_3620.field_16019)),
             field_10164 = reg("lava", p -> new class_2404(class_3612.field_15908, p), s().method_51371().method_9631(state -> 15)),
-            field_10593 = reg("cauldron", class_2275::new, s().method_22488()),
-            field_27098 = reg("lava_cauldron", p -> new class_5546(p, new java.util.HashMap<>()), s().method_22488().method_9631(state -> 15)),
+            field_10593 = reg("cauldron", class_5546::new, s().method_22488()),
+            field_27098 = reg("lava_cauldron", class_2248::new, s().method_22488().method_9631(state -> 15)),
             field_10337 = reg("dragon_head", class_2484::new, s()),
             field_10472 = reg("dragon_wall_head", class_2549::new, s()),
             field_27119 = reg("copper_block", class_2248::new, s());
