@@ -31,11 +31,22 @@ class ConfigTest {
         assertSame(f[0].x, FeaturesConfig.getFeatures().get(id("t:z")));
     }
 
-    @Test void server() {
-        host(); var s = CDPConfig.server();
-        assertEquals(9, s.children.stream().flatMap(c -> c.allValues.stream()).filter(v -> (Boolean) v.get()).count());
-        net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents.SERVER_STARTING.invoker().onServerStarting(host().server());
-        assertNotSame(s, CDPConfig.server());
+    /** A value in the server file is read at each server start; a broken file keeps the defaults. */
+    @Test void server() throws Exception {
+        var f = java.nio.file.Path.of("config/create_dragons_plus-server.json");
+        var saved = java.nio.file.Files.readString(f);
+        Runnable start = () -> net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents.SERVER_STARTING.invoker().onServerStarting(host().server());
+        try {
+            java.nio.file.Files.writeString(f, saved.replace("\"enableBulkColoring\": true", "\"enableBulkColoring\": false"));
+            start.run();
+            assertEquals("8 white_wool", run(st("create_dragons_plus:red_dye"), "white_wool"));
+            java.nio.file.Files.writeString(f, "{");
+            assertTrue(log(start).contains("create_dragons_plus-server.json not read"));
+            assertEquals("8 red_wool", run(st("create_dragons_plus:red_dye"), "white_wool"));
+        } finally {
+            java.nio.file.Files.writeString(f, saved);
+            start.run();
+        }
     }
 
     @Test void fog() {

@@ -3,7 +3,6 @@ package plus.dragons.createdragonsplus;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
 import java.util.List;
 
 import net.fabricmc.loader.impl.launch.HostStart;
@@ -30,7 +29,7 @@ class StartTest {
 
     @Test
     void serverStartThroughTheStartCommand() throws Exception {
-        var process = new ProcessBuilder("./start.sh", "server").directory(new File("..")).redirectErrorStream(true).start();
+        var process = new ProcessBuilder("../../start.sh", "server").redirectErrorStream(true).start();
         var output = new String(process.getInputStream().readAllBytes());
         assertEquals(0, process.waitFor(), output);
         var report = List.of(output.split("\n"));

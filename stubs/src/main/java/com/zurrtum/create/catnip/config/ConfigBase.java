@@ -8,7 +8,13 @@ public abstract class ConfigBase {
     public final List<CValue<?>> allValues = new ArrayList<>();
     public final List<ConfigBase> children = new ArrayList<>();
 
-    public void registerAll(Builder builder) { children.forEach(child -> child.registerAll(builder)); }
+    public void registerAll(Builder builder) {
+        allValues.forEach(value -> builder.add(value.name, () -> value.value, value::put));
+        children.forEach(child -> {
+            child.registerAll(builder.push(child.getName()));
+            builder.pop();
+        });
+    }
 
     public abstract String getName();
 
@@ -25,9 +31,11 @@ public abstract class ConfigBase {
     protected ConfigFloat f(float current, float min, float max, String name, String... comment) { return new ConfigFloat(name, current, comment); }
 
     public class CValue<V> {
-        private V value;
+        final String name;
+        V value;
 
-        CValue(V value) {
+        CValue(String name, V value) {
+            this.name = name;
             this.value = value;
             allValues.add(this);
         }
@@ -35,14 +43,17 @@ public abstract class ConfigBase {
         public V get() { return value; }
 
         public void set(V value) { this.value = value; }
+
+        @SuppressWarnings("unchecked")
+        void put(Object value) { this.value = (V) value; }
     }
 
     public class ConfigBool extends CValue<Boolean> {
-        public ConfigBool(String name, boolean current, String... comment) { super(current); }
+        public ConfigBool(String name, boolean current, String... comment) { super(name, current); }
     }
 
     public class ConfigFloat extends CValue<Float> {
-        public ConfigFloat(String name, float current, String... comment) { super(current); }
+        public ConfigFloat(String name, float current, String... comment) { super(name, current); }
 
         public float getF() { return get(); }
     }

@@ -2,7 +2,7 @@
 package com.zurrtum.create.catnip.config;
 
 public class DoubleRawValue {
-    private final double value;
+    double value;
 
     public DoubleRawValue(double value) { this.value = value; }
 
