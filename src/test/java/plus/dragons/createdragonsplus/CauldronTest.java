@@ -44,7 +44,7 @@ class CauldronTest {
         l.method_8501(S, st("pointed_dripstone"));
         drip(S);
         assertSame(c(0), l.method_8320(P));
-        l.method_8501(P, c(1));
+        use(class_1802.field_8613, 1);
         for (var t : List.of(features().dragonBreathFluid, features().dragonBreathFluidDripstoneDuplication))
             try { t.set(false); drip(S); assertEquals(class_2398.field_11216, ((class_11978) class_5689.method_75744(l, DRAGON_BREATH.getSource(), D)).type()); } finally { t.set(true); }
         drip(D);
