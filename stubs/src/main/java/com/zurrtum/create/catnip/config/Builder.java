@@ -18,7 +18,8 @@ public class Builder {
         config.registerAll(builder);
         Path file = Path.of("config", modid + "-" + type + ".json");
         try {
-            JsonObject json = Files.exists(file) ? JsonParser.parseString(Files.readString(file)).getAsJsonObject() : new JsonObject();
+            boolean missing = !Files.exists(file);
+            JsonObject json = missing ? new JsonObject() : JsonParser.parseString(Files.readString(file)).getAsJsonObject();
             List<Runnable> read = new ArrayList<>();
             builder.values.forEach((names, value) -> {
                 JsonObject section = json;
@@ -30,7 +31,7 @@ public class Builder {
                 if (found == null) section.add(names.getLast(), GSON.toJsonTree(value.getKey().get()));
                 else read.add(() -> value.getValue().accept(GSON.fromJson(found, value.getKey().get().getClass())));
             });
-            if (!Files.exists(file)) Files.writeString(Files.createDirectories(file.getParent()).resolve(file.getFileName()), GSON.toJson(json));
+            if (missing) Files.writeString(Files.createDirectories(file.getParent()).resolve(file.getFileName()), GSON.toJson(json));
             read.forEach(Runnable::run);
         } catch (Exception e) {
             LoggerFactory.getLogger("Config").error("Config file {} not read, defaults kept: {}", file, e.toString());
