@@ -68,6 +68,8 @@ class GeneratedRecipesTest {
         java.util.function.Function<String, com.zurrtum.create.content.logistics.item.filter.attribute.ItemAttribute> a = k -> com.zurrtum.create.api.registry.CreateRegistries.ITEM_ATTRIBUTE_TYPE.method_63535(CreateDragonsPlus.id("can_be_" + k)).createAttribute();
         try { s.recipeManager = new class_1863(); CDPItemAttributes.recreateCache(); m.forEach((k, v) -> assertFalse(a.apply(k).appliesTo(v, l))); }
         finally { HostStart.reload(s); }
+        var c = new class_1937(true) { public class_1863 method_8433() { return new class_1863(); } };
+        m.forEach((k, v) -> assertFalse(a.apply(k).appliesTo(v, c)));
         m.forEach((k, v) -> assertTrue(a.apply(k).appliesTo(v, l)));
     }
 }

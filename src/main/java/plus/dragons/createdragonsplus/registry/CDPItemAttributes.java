@@ -16,6 +16,7 @@ import net.minecraft.class_1856;
 import net.minecraft.class_1860;
 import net.minecraft.class_1937;
 import net.minecraft.class_2378;
+import net.minecraft.class_3218;
 import net.minecraft.class_3956;
 import net.minecraft.class_9129;
 import net.minecraft.class_9139;
@@ -27,7 +28,7 @@ import plus.dragons.createdragonsplus.common.recipe.CDPRecipeAccess;
 
 /**
  * Filter attributes: whether an item has a coloring, freezing, sanding or ending recipe. The
- * recipes' ingredients are cached on first use; recreateCache() drops them after a data reload.
+ * server's recipe ingredients are cached on first use; recreateCache() drops them after a data reload.
  */
 public final class CDPItemAttributes {
     public static final RecipeAttribute CAN_BE_COLORED = of("can_be_colored", CDPRecipes.COLORING.getType(), ColoringRecipe::ingredient);
@@ -68,7 +69,7 @@ public final class CDPItemAttributes {
 
         @Override
         public boolean appliesTo(class_1799 stack, class_1937 level) {
-            return CACHE.computeIfAbsent(this, attribute -> ingredients.apply(level)).stream().anyMatch(ingredient -> ingredient.method_8093(stack));
+            return (level instanceof class_3218 ? CACHE.computeIfAbsent(this, attribute -> ingredients.apply(level)) : ingredients.apply(level)).stream().anyMatch(ingredient -> ingredient.method_8093(stack));
         }
 
         @Override
