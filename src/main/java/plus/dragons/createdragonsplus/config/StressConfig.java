@@ -74,8 +74,8 @@ public class StressConfig extends ConfigBase {
             if (active != null && active != this) {
                 throw new IllegalStateException("StressConfig for " + modid + " must reuse the same instance when configs reload");
             }
-            BlockStressValues.IMPACTS.registerProvider(block -> getImpact((class_2248) block));
-            BlockStressValues.CAPACITIES.registerProvider(block -> getCapacity((class_2248) block));
+            BlockStressValues.IMPACTS.registerProvider(block -> getImpact(block));
+            BlockStressValues.CAPACITIES.registerProvider(block -> getCapacity(block));
             providerRegistered = true;
         }
     }

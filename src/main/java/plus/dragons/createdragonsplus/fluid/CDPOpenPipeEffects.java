@@ -5,7 +5,6 @@ import com.zurrtum.create.infrastructure.fluids.FluidStack;
 
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
-import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_1542;
 import net.minecraft.class_1937;
@@ -57,7 +56,7 @@ public final class CDPOpenPipeEffects {
         if (type == null) {
             return;
         }
-        for (var entity : level.method_8333((class_1297) null, area, candidate -> (colorItems && candidate instanceof class_1542)
+        for (var entity : level.method_8333(null, area, candidate -> (colorItems && candidate instanceof class_1542)
                 || (colorLiving && candidate instanceof class_1309))) {
             if (entity instanceof class_1542 item) {
                 type.applyContactColoring(item, level);

@@ -28,7 +28,7 @@ public final class VaporizingBucketItem extends class_1755 {
         // Dragon breath vaporizes a full bucket of 81,000 units, which fits in an int; other
         // fluids use dye vaporization. Either way the method returns true.
         if (this.dragonBreath) {
-            DragonBreathVaporization.vaporize(level, pos, owner, java.lang.Math.toIntExact(FluidUnits.BUCKET));
+            DragonBreathVaporization.vaporize(level, pos, owner, Math.toIntExact(FluidUnits.BUCKET));
         } else {
             DyeFluidVaporization.vaporize(level, pos);
         }

@@ -2,7 +2,6 @@ package plus.dragons.createdragonsplus.common.kinetics.fan.ending;
 
 import com.zurrtum.create.catnip.theme.Color;
 import com.zurrtum.create.content.kinetics.fan.processing.FanProcessingType;
-import com.zurrtum.create.foundation.recipe.CreateRollableRecipe;
 import com.zurrtum.create.foundation.recipe.RecipeApplier;
 
 import java.util.List;
@@ -61,7 +60,7 @@ public final class EndingFanProcessingType implements FanProcessingType {
         // Gives null, not an empty list, when no recipe matches. The whole stack count goes to the
         // applier with the recipe.
         return CDPRecipeAccess.getFirst(level, CDPRecipes.ENDING.getType(), input)
-                .map(recipe -> RecipeApplier.applyRecipeOn(level.method_8409(), stack.method_7947(), input, (CreateRollableRecipe) recipe.comp_1933()))
+                .map(recipe -> RecipeApplier.applyRecipeOn(level.method_8409(), stack.method_7947(), input, recipe.comp_1933()))
                 .orElse(null);
     }
 

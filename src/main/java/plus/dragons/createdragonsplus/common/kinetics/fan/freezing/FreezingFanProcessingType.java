@@ -2,7 +2,6 @@ package plus.dragons.createdragonsplus.common.kinetics.fan.freezing;
 
 import com.zurrtum.create.catnip.theme.Color;
 import com.zurrtum.create.content.kinetics.fan.processing.FanProcessingType;
-import com.zurrtum.create.foundation.recipe.CreateRollableRecipe;
 import com.zurrtum.create.foundation.recipe.RecipeApplier;
 
 import java.util.List;
@@ -52,7 +51,7 @@ public final class FreezingFanProcessingType implements FanProcessingType {
         // Gives null, not an empty list, when no recipe matches. The whole stack count goes to the
         // applier.
         return CDPRecipeAccess.getFirst(level, CDPRecipes.FREEZING.getType(), input)
-                .map(recipe -> RecipeApplier.applyRecipeOn(level.method_8409(), stack.method_7947(), input, (CreateRollableRecipe) recipe.comp_1933()))
+                .map(recipe -> RecipeApplier.applyRecipeOn(level.method_8409(), stack.method_7947(), input, recipe.comp_1933()))
                 .orElse(null);
     }
 

@@ -2,7 +2,6 @@ package plus.dragons.createdragonsplus.common.kinetics.fan.sanding;
 
 import com.zurrtum.create.catnip.theme.Color;
 import com.zurrtum.create.content.kinetics.fan.processing.FanProcessingType;
-import com.zurrtum.create.foundation.recipe.CreateRollableRecipe;
 import com.zurrtum.create.foundation.recipe.RecipeApplier;
 
 import java.util.List;
@@ -53,7 +52,7 @@ public final class SandingFanProcessingType implements DynamicParticleFanProcess
     public List<class_1799> process(class_1799 stack, class_1937 level) {
         class_9696 input = new class_9696(stack);
         return CDPRecipeAccess.getFirst(level, CDPRecipes.SANDING.getType(), input)
-                .map(recipe -> RecipeApplier.applyRecipeOn(level.method_8409(), stack.method_7947(), input, (CreateRollableRecipe) recipe.comp_1933()))
+                .map(recipe -> RecipeApplier.applyRecipeOn(level.method_8409(), stack.method_7947(), input, recipe.comp_1933()))
                 .orElse(null);
     }
 
