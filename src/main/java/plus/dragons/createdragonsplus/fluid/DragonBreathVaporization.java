@@ -27,9 +27,9 @@ public final class DragonBreathVaporization {
         if (level.method_8608()) {
             return;
         }
-        // Fraction = amount / 81_000, clamped to 0.01..1. For example 40_500 gives 0.5, which
+        // Fraction = amount / BUCKET, clamped to 0.01..1. For example 40_500 gives 0.5, which
         // means radius 1.0 and duration 100. The floor keeps the duration at 2 or more.
-        float fraction = Math.max(0.01F, Math.min(1.0F, amount / 81_000.0F));
+        float fraction = Math.max(0.01F, Math.min(1.0F, amount / (float) FluidUnits.BUCKET));
         class_1295 cloud = new class_1295(level, pos.method_10263() + 0.5D, pos.method_10264(), pos.method_10260() + 0.5D);
         cloud.method_5607(owner);
         cloud.method_5608(class_11978.method_74410(class_2398.field_11216, 1.0F));

@@ -15,6 +15,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 import plus.dragons.createdragonsplus.fluid.CDPFluidReactions;
 import plus.dragons.createdragonsplus.fluid.DragonBreathVaporization;
 import plus.dragons.createdragonsplus.fluid.DyeFluidVaporization;
+import plus.dragons.createdragonsplus.fluid.FluidUnits;
 
 @Mixin(FluidFillingBehaviour.class)
 public abstract class FluidFillingBehaviourMixin {
@@ -66,8 +67,8 @@ public abstract class FluidFillingBehaviourMixin {
         // When simulating, the world is not changed, but success is still reported.
         if (!simulate) {
             if (CDPFluidReactions.isDragonBreath(fluid)) {
-                // The fixed amount 81000 fits in an int, so toIntExact cannot throw here.
-                DragonBreathVaporization.vaporize(world, targetPos, null, Math.toIntExact(81000L));
+                // A bucket fits in an int, so toIntExact cannot throw here.
+                DragonBreathVaporization.vaporize(world, targetPos, null, Math.toIntExact(FluidUnits.BUCKET));
             } else {
                 DyeFluidVaporization.vaporize(world, targetPos);
             }

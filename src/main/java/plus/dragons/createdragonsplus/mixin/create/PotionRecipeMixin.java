@@ -23,6 +23,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 import plus.dragons.createdragonsplus.CreateDragonsPlus;
 import plus.dragons.createdragonsplus.config.CDPConfig;
+import plus.dragons.createdragonsplus.fluid.FluidUnits;
 import plus.dragons.createdragonsplus.registry.CDPFluids;
 
 /**
@@ -57,7 +58,7 @@ public abstract class PotionRecipeMixin {
                             + entry.getKey().method_12832() + "_using_dragon_breath_fluid"
             );
             // A heated recipe with no item ingredients, producing a copy of the potion result. It
-            // takes the original fluid ingredient plus 20250 of dragon breath source fluid.
+            // takes the original fluid ingredient plus a quarter bucket of dragon breath source fluid.
             var potionRecipe = new MixingRecipe(
                     100,
                     List.of(),
@@ -66,7 +67,7 @@ public abstract class PotionRecipeMixin {
                     List.of(
                             recipe.fluidIngredient(),
                             new FluidStackIngredient(
-                                    CDPFluids.DRAGON_BREATH.getSource(), class_9326.field_49588, Math.toIntExact(20250L)
+                                    CDPFluids.DRAGON_BREATH.getSource(), class_9326.field_49588, Math.toIntExact(FluidUnits.QUARTER_BUCKET)
                             )
                     ),
                     List.of()

@@ -51,7 +51,7 @@ public abstract class VanillaFluidTargetsMixin {
         }
         // Only a cauldron at level 4 can be drained. Any other level returns FluidStack.EMPTY, so
         // the original drain logic never runs for this block.
-        if (state.method_11654(DragonBreathCauldronBlock.LEVEL) != 4) {
+        if (state.method_11654(DragonBreathCauldronBlock.LEVEL) != DragonBreathCauldronBlock.MAX_LEVEL) {
             cir.setReturnValue(FluidStack.EMPTY);
             return;
         }

@@ -32,7 +32,7 @@ public record ColoringRecipe(List<ProcessingOutput> results, List<class_1856> in
      */
     public static final int DEFAULT_DYE_FLUID_AMOUNT = (int) FluidUnits.AUTOMATIC_COLORING;
 
-    public static final int MAX_DYE_FLUID_AMOUNT = 81000;
+    public static final int MAX_DYE_FLUID_AMOUNT = (int) FluidUnits.BUCKET;
 
     /**
      * Runs for both JSON and network decoding, so malformed data from either path throws here. The
