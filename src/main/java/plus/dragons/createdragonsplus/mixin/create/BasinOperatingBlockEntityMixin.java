@@ -57,8 +57,8 @@ public abstract class BasinOperatingBlockEntityMixin {
         }
         // Dye variants are tried in registry order, then item slots in slot order. The first
         // generated recipe that the basin can run wins.
-        for (var color : DyeVariantRegistry.all()) {
-            var fluidEntry = CDPFluids.DYES_BY_VARIANT.get(color.id());
+        for (var variant : DyeVariantRegistry.all()) {
+            var fluidEntry = CDPFluids.DYES_BY_VARIANT.get(variant.id());
             // Variants without a registered dye fluid or without a coloring type are skipped.
             if (fluidEntry == null) {
                 continue;
@@ -69,7 +69,7 @@ public abstract class BasinOperatingBlockEntityMixin {
                 continue;
             }
 
-            var processingType = CDPFanProcessingTypes.COLORING.get(color.id());
+            var processingType = CDPFanProcessingTypes.COLORING.get(variant.id());
             if (processingType == null) {
                 continue;
             }
@@ -78,11 +78,11 @@ public abstract class BasinOperatingBlockEntityMixin {
                 if (item.method_7960()) {
                     continue;
                 }
-                var opt = processingType.createMixingRecipe(item, world);
+                var recipe = processingType.createMixingRecipe(item, world);
                 // matchBasinRecipe confirms the basin contents satisfy the generated recipe before
                 // it replaces the null result.
-                if (opt.isPresent() && matchBasinRecipe(opt.get())) {
-                    cir.setReturnValue(opt.get());
+                if (recipe.isPresent() && matchBasinRecipe(recipe.get())) {
+                    cir.setReturnValue(recipe.get());
                     return;
                 }
             }

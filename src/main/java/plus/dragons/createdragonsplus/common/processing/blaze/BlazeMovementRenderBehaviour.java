@@ -65,10 +65,10 @@ public class BlazeMovementRenderBehaviour implements MovementRenderBehaviour {
 
         LerpedFloat headAngle = getHeadAngle(context);
         // True while relativeMotion is non-zero; it picks EXP instead of exp(5) below.
-        boolean prevSide = !class_3532.method_20390(context.relativeMotion.method_1033(), 0);
+        boolean moving = !class_3532.method_20390(context.relativeMotion.method_1033(), 0);
         // Chasing current plus the shortest difference turns the short way, e.g. from 350 to 10 it
         // moves +20, not -340.
-        headAngle.chase(headAngle.getValue() + AngleHelper.getShortestAngleDiff(headAngle.getValue(), getTargetAngle(context)), .5f, prevSide ? LerpedFloat.Chaser.EXP : LerpedFloat.Chaser.exp(5));
+        headAngle.chase(headAngle.getValue() + AngleHelper.getShortestAngleDiff(headAngle.getValue(), getTargetAngle(context)), .5f, moving ? LerpedFloat.Chaser.EXP : LerpedFloat.Chaser.exp(5));
         headAngle.tickChaser();
 
         BlazeBurnerBlock.HeatLevel heat = BlazeBlock.getHeatLevelOf(context.state);
@@ -91,14 +91,14 @@ public class BlazeMovementRenderBehaviour implements MovementRenderBehaviour {
 
     private float getTargetAngle(MovementContext context) {
         // A moving carriage faces along relativeMotion, turned 180 degrees when its initial
-        // orientation lies on field_11048.
+        // orientation lies on the X axis.
         if (!class_3532.method_20390(context.relativeMotion.method_1033(), 0) &&
             context.contraption.entity instanceof CarriageContraptionEntity cce) {
             float angle = AngleHelper.deg(-class_3532.method_15349(context.relativeMotion.field_1352, context.relativeMotion.field_1350));
             return cce.getInitialOrientation().method_10166() == class_2350.class_2351.field_11048 ? angle + 180 : angle;
         }
 
-        // Otherwise the head tracks the method_1560 entity, mapped into contraption space by
+        // Otherwise the head tracks the camera entity, mapped into contraption space by
         // reverseRotation; with none, the angle is 0.
         class_1297 entity = class_310.method_1551().method_1560();
         if (entity != null && !entity.method_5767() && context.position != null) {
