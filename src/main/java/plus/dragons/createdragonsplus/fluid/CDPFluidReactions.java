@@ -36,8 +36,8 @@ public final class CDPFluidReactions {
     }
 
     /**
-     * Falls back to class_2246.field_10445 when colored output is turned off, or when the
-     * variant's concrete id resolves to class_2246.field_10124.
+     * Falls back to cobblestone when colored output is turned off, or when the
+     * variant's concrete id resolves to air.
      */
     public static class_2680 resultFor(DyeVariant variant) {
         if (!CDPConfig.features().dyeFluidsLavaInteractionGenerateColoredConcrete.get()) {

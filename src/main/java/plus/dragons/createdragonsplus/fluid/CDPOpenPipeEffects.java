@@ -69,7 +69,7 @@ public final class CDPOpenPipeEffects {
     /**
      * Runs on the server only, and only when the counter is a multiple of 5. Each pass applies an
      * effect with duration 1 and amplifier 1, with ambient, particles and icon all off, to
-     * entities that pass method_6086.
+     * entities that potions affect.
      */
     private static void harmEntities(class_1937 level, class_238 area, FluidStack stack) {
         if (level.method_8608() || level.method_75260() % 5L != 0L) {

@@ -17,7 +17,7 @@ import net.minecraft.class_4970;
 import net.minecraft.class_9904;
 
 /**
- * A fluid block that turns into class_2246.field_10471 next to lava.
+ * A fluid block that turns into end stone next to lava.
  */
 public final class DragonBreathLiquidBlock extends FluidBlock {
     public DragonBreathLiquidBlock(FlowableFluid fluid, class_4970.class_2251 properties) {

@@ -12,8 +12,8 @@ import net.minecraft.class_8786;
 import net.minecraft.class_9695;
 
 /**
- * Recipes come from the level itself when it is a class_3218; any other level falls back to the
- * synchronized recipes on method_8433.
+ * Recipes come from the level itself when it is a server level; any other level falls back to the
+ * synchronized recipes of its recipe manager.
  */
 public final class CDPRecipeAccess {
     private CDPRecipeAccess() {}

@@ -68,7 +68,7 @@ public final class CDPRuntimeRecipes {
     }
 
     /**
-     * No recipe when either side's item is class_1802.field_8162. The id comes from the input
+     * No recipe when either side has no item. The id comes from the input
      * alone, e.g. minecraft:andesite -> this mod's namespace with path minecraft/andesite, so two
      * pairs sharing an input end up with the same key.
      */

@@ -50,8 +50,8 @@ public abstract class AirCurrentMixin implements AirCurrentAccess {
     public IAirCurrentSource source;
 
     /**
-     * Replaces the type found at each position during rebuild. It returns ENDING for a field_10337
-     * block facing the airflow direction, or for a field_10472 block whose field_11724 equals that
+     * Replaces the type found at each position during rebuild. It returns ENDING for a dragon head
+     * facing the airflow direction, or for a dragon wall head whose facing equals that
      * direction. Otherwise it returns the original value, which may be null.
      */
     @ModifyExpressionValue(
@@ -69,7 +69,7 @@ public abstract class AirCurrentMixin implements AirCurrentAccess {
         var state = world.method_8320(currentPos);
         var facing = source.getAirFlowDirection();
         if (state.method_27852(class_2246.field_10337)) {
-            // If method_45480 gives no direction, orElse(facing) makes the comparison succeed, so
+            // If the rotation gives no direction, orElse(facing) makes the comparison succeed, so
             // the block then counts as facing.
             var targetDir = class_7718.method_45480(state.method_11654(class_2484.field_11505)).orElse(facing);
             if (facing == targetDir) {

@@ -27,7 +27,7 @@ import plus.dragons.createdragonsplus.fluid.FluidUnits;
 import plus.dragons.createdragonsplus.registry.CDPFluids;
 
 /**
- * Optionally adds, for every potion mixing recipe that accepts a field_8613 item, a variant that
+ * Optionally adds, for every potion mixing recipe that accepts a dragon's breath item, a variant that
  * uses dragon breath fluid instead.
  */
 @Mixin(PotionRecipe.class)

@@ -19,7 +19,7 @@ public abstract class BottleItemMixin {
     )
     private static void createDragonsPlus$acceptVaporizedDragonBreath(class_1295 cloud, CallbackInfoReturnable<Boolean> cir) {
         // getAttached gives null when the attachment is absent, and Boolean.TRUE.equals treats
-        // that as false. A marked cloud is judged by cloud.method_5805() alone.
+        // that as false. A marked cloud is judged only by whether it is alive.
         if (Boolean.TRUE.equals(cloud.getAttached(CDPAttachments.DRAGON_BREATH_CLOUD))) {
             cir.setReturnValue(cloud.method_5805());
         }

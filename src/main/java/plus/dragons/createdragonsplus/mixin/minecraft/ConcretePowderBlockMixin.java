@@ -90,7 +90,7 @@ public abstract class ConcretePowderBlockMixin {
 
     @Unique
     private static @Nullable class_2680 createDragonsPlus$solidifiedState(class_1922 world, class_2338 pos, class_2248 fallback) {
-        // Neighbours are scanned in class_2350.values() order, skipping class_2350.field_11033.
+        // Neighbours are scanned in direction order, skipping the one below.
         // The first neighbouring fluid with a dye variant decides the colour, so two different dye
         // fluids resolve by this order.
         for (var direction : class_2350.values()) {
@@ -100,7 +100,7 @@ public abstract class ConcretePowderBlockMixin {
             DyeVariant variant = CDPFluidReactions.dyeVariant(world.method_8316(pos.method_10093(direction)).method_15772());
             if (variant != null) {
                 class_2248 concrete = class_7923.field_41175.method_63535(variant.concreteBlockId());
-                // If the lookup yields class_2246.field_10124, the block's own field_10810 is
+                // If the lookup yields air, the block's own hardened state is
                 // used, so an unregistered concrete id still solidifies.
                 return (concrete == class_2246.field_10124 ? fallback : concrete).method_9564();
             }

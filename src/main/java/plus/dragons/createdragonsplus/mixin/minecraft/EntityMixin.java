@@ -36,7 +36,7 @@ public abstract class EntityMixin {
     )
     private void createDragonsPlus$updateSwimmableFluid(CallbackInfoReturnable<Boolean> cir) {
         if (this.method_5692(CDPTags.SWIMMABLE_FLUIDS, 0.014)) {
-            // The class_3486.field_15517 entry is raised to the larger of both heights. Code that
+            // The water tag entry is raised to the larger of both heights. Code that
             // reads only that entry then sees the swimmable fluid, and a height that entry already
             // holds is never lowered.
             this.field_5964.put(

@@ -29,7 +29,7 @@ public abstract class LiquidBlockMixin {
             cancellable = true
     )
     private void createDragonsPlus$handleLavaReaction(class_1937 level, class_2338 pos, class_2680 state, CallbackInfoReturnable<Boolean> cir) {
-        // Only fluids in the class_3486.field_15518 tag react here. Every other fluid keeps the
+        // Only fluids in the lava tag react here. Every other fluid keeps the
         // original behaviour.
         if (!this.field_11279.method_15791(class_3486.field_15518)) {
             return;

@@ -12,7 +12,7 @@ public interface RecipeManagerAccessor {
     class_10289 createDragonsPlus$getRecipes();
 
     /**
-     * The setter replaces the whole field_54638 value, not individual recipes.
+     * The setter replaces the whole prepared recipe set, not individual recipes.
      */
     @Accessor("field_54638")
     void createDragonsPlus$setRecipes(class_10289 recipes);

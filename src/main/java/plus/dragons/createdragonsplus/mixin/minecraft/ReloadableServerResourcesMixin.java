@@ -21,7 +21,7 @@ public abstract class ReloadableServerResourcesMixin {
     private class_1863 field_25337;
 
     /**
-     * TAIL injects before the final return only, so an early return in method_61248 would skip all
+     * TAIL injects before the final return only, so an early return in the target would skip all
      * three calls. The calls always run in the order shown.
      */
     @Inject(

@@ -19,7 +19,7 @@ public abstract class ServerStatsCounterMixin {
             at = @At("TAIL")
     )
     private void createDragonsPlus$triggerStatCriterion(class_1657 player, class_3445<?> stat, int value, CallbackInfo ci) {
-        // Only class_3222 players reach the criterion, and other class_1657 instances are ignored.
+        // Only server players reach the criterion, and other players are ignored.
         // The call runs after the original method body.
         if (player instanceof class_3222 serverPlayer) {
             CDPCriterions.onStatChanged(serverPlayer, stat, value);

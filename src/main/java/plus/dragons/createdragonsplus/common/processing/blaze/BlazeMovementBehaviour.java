@@ -13,7 +13,7 @@ public class BlazeMovementBehaviour extends MovementBehaviour {
 
     @Override
     public void tick(MovementContext context) {
-        // The bridge is consulted only when method_8608 returns true; otherwise tick does nothing.
+        // The bridge is consulted only on the client; otherwise tick does nothing.
         if (context.world.method_8608()) {
             BlazeClientBridge.INSTANCE.tickMovement(this, context);
         }

@@ -86,10 +86,10 @@ public final class EndingFanProcessingType implements FanProcessingType {
 
     @Override
     public void affectEntity(class_1297 entity, class_1937 level) {
-        // Does nothing when method_8608() is true.
+        // Does nothing on the client.
         if (level.method_8608()) return;
-        // Runs only when field_6012 is a multiple of 5 (0, 5, 10, ...). The arguments 1, 1 go to
-        // class_1293.
+        // Runs only when the entity's age is a multiple of 5 (0, 5, 10, ...). The effect lasts 1
+        // tick at amplifier 1.
         if (entity instanceof class_1309 livingEntity && livingEntity.method_6086() && entity.field_6012 % 5 == 0) {
             livingEntity.method_6092(new class_1293(class_1294.field_5921, 1, 1));
         }

@@ -81,7 +81,7 @@ public final class FreezingFanProcessingType implements FanProcessingType {
             // is 13, so the result is never more than either value plus 3.
             entity.method_32317(Math.min(entity.method_32315(), entity.method_32312()) + 3);
         }
-        // Runs on every non-method_8608 call, whatever the check above decided.
+        // Runs on every server-side call, whatever the check above decided.
         entity.method_46395();
     }
 }
