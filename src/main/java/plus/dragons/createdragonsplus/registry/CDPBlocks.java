@@ -57,7 +57,7 @@ public final class CDPBlocks {
         }
 
         var dragonBreathFluid = CDPFluids.DRAGON_BREATH;
-        // The function passed last returns 15 for every block state.
+        // Every block state gives off light level 15.
         var dragonBreathBlock = register(dragonBreathFluid.getId(),
                 properties -> new DragonBreathLiquidBlock(dragonBreathFluid.getSource(), properties),
                 class_4970.class_2251.method_9630(class_2246.field_10382)

@@ -72,8 +72,8 @@ public final class FluidHatchBlock extends class_2383 implements IBE<FluidHatchB
     @Override
     public class_2680 method_9605(class_1750 context) {
         class_2680 state = super.method_9605(context);
-        // A null parent state refuses placement, and the second check also refuses it for one
-        // class of clicked face.
+        // A null parent state refuses placement, and the second check also refuses it on a
+        // clicked top or bottom face.
         if (state == null || context.method_8038().method_10166().method_10178()) return null;
         return withWater(state.method_11657(class_2383.field_11177, context.method_8038().method_10153()), context);
     }
